@@ -1,0 +1,8 @@
+package com.lsoft.lui.hosted.form;
+
+/**
+ * What a customization preview shows.
+ */
+public class CustomizationStatus
+{
+}
