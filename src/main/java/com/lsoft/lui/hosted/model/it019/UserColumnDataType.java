@@ -1,0 +1,9 @@
+package com.lsoft.lui.hosted.model.it019;
+
+/**
+ * The value types of a profile field.
+ */
+public enum UserColumnDataType
+{
+	STRING, LONG, SINGLE_VALUE_SUGGESTION_LIST, MULTI_VALUE_SUGGESTION_LIST, CONSENT_TO_TERMS
+}
