@@ -1,22 +1,116 @@
 package com.lsoft.lui.hosted.subs.action;
 
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.servlet.ServletContext;
+import javax.servlet.ServletRegistration;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
 
+import com.lsoft.lui.LUIMain;
 import com.lsoft.lui.hosted.form.CustomizationStatus;
+import com.lsoft.lui.hosted.model.CustomizationId;
+import com.lsoft.lui.hosted.model.it030.ListContainer;
+import com.lsoft.lui.hosted.model.it030.MembershipAreaMode;
+import com.lsoft.lui.model.it019.CacheScope;
 
 /**
- * Shows a subscriber page.
+ * Shows a subscriber page: serves every entry URL (the mapping's parameter names the page) and forwards to the JSP of
+ * the container's family with a one-time ticket.
  */
 public class DisplayPageAction extends Action
 {
 	/** Request attribute that holds the customization status of a preview. */
 	public static final String CUSTOMIZATION_STATUS_KEY = "com.lsoft.lui.hosted.customizationStatus";
 
+	/** Session key of the container the next page shows. */
+	public static final String CONTAINER_SESSION_KEY = "com.lsoft.lui.hosted.subs.container";
+
+	/** Session key of the ticket (a Long) the next page must be requested with. */
+	public static final String TICKET_SESSION_KEY = "com.lsoft.lui.hosted.subs.ticket";
+
+	private static final SecureRandom sRandom = new SecureRandom();
+
+	@Override
+	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
+	{
+		ListContainer container = getContainer(request);
+		if (container == null)
+		{
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return null;
+		}
+		return showPage(mapping.getParameter(), container, request);
+	}
+
 	/** The customization status of a preview request; null for a subscriber's request. */
 	public static CustomizationStatus getCustomizationStatus(HttpServletRequest request)
 	{
 		return (CustomizationStatus) request.getAttribute(CUSTOMIZATION_STATUS_KEY);
+	}
+
+	/** The list the request names by mListId; null when it names none. */
+	public static CustomizationId getListCustomizationId(HttpServletRequest request) throws CustomizationId.InvalidFullListIdException
+	{
+		String id = request.getParameter("mListId");
+		return id == null || id.isEmpty() ? null : new CustomizationId(id);
+	}
+
+	/** The container the request names by mContainer and mOwner; null when it names none. */
+	public static ListContainer getContainer(HttpServletRequest request)
+	{
+		CacheScope owner = CacheScope.decodeCacheScope(request.getParameter("mOwner"));
+		try
+		{
+			return owner == null ? null : LUIMain.getListContainerCache().getListContainer(owner, Long.parseLong(request.getParameter("mContainer")));
+		}
+		catch (NumberFormatException e)
+		{
+			return null;
+		}
+	}
+
+	/** Puts the container and a fresh ticket into the session and returns the forward to the page's JSP. */
+	public static ActionForward showPage(String page, ListContainer container, HttpServletRequest request)
+	{
+		Long ticket = sRandom.nextLong() & Long.MAX_VALUE;
+		request.getSession().setAttribute(CONTAINER_SESSION_KEY, container);
+		request.getSession().setAttribute(TICKET_SESSION_KEY, ticket);
+		return new ActionForward(getPagePath(request.getServletContext(), container, page) + "?ticket=" + ticket, false);
+	}
+
+	/** The JSP of the page in the container's family, else in the nearest family that has it (V2, V1 single-list, V1). */
+	static String getPagePath(ServletContext context, ListContainer container, String page)
+	{
+		String own = "V2".equals(container.getmFamily()) ? "/V2/JSP" : container.getMembershipAreaMode() == MembershipAreaMode.MULTIPLE ? "/V1/JSP" : "/V1/JSP/sl";
+		List<String> dirs = Arrays.asList(own, "/V2/JSP", "/V1/JSP/sl", "/V1/JSP");
+		for (String dir : dirs)
+		{
+			if (isMapped(context, dir + "/" + page + ".jsp"))
+			{
+				return dir + "/" + page + ".jsp";
+			}
+		}
+		return null;
+	}
+
+	/** Whether a servlet is mapped at exactly this path. */
+	public static boolean isMapped(ServletContext context, String path)
+	{
+		for (ServletRegistration registration : context.getServletRegistrations().values())
+		{
+			if (registration.getMappings().contains(path))
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 }

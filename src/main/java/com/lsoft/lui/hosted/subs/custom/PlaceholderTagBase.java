@@ -1,0 +1,97 @@
+package com.lsoft.lui.hosted.subs.custom;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.BodyTagSupport;
+
+import org.apache.struts.taglib.TagUtils;
+
+import com.lsoft.lib.util.Util;
+import com.lsoft.lui.hosted.subs.model.PageTag;
+
+/**
+ * Common part of the placeholder tags (v1 and v2): the name, the texts, and the output written in place and handed to
+ * the page tag.
+ */
+public abstract class PlaceholderTagBase extends BodyTagSupport
+{
+	protected String mName;
+	protected String mDescriptionKey;
+
+	public void setName(String name)
+	{
+		mName = name;
+	}
+
+	/** The key of the placeholder's description; also the key of its default text. */
+	public void setDescriptionKey(String descriptionKey)
+	{
+		mDescriptionKey = descriptionKey;
+	}
+
+	// the following tell the customization editor about the placeholder; a rendered page does not need them
+	public void setPlaceholderRequired(boolean required)
+	{
+	}
+
+	public void setDescriptionArg0(String arg)
+	{
+	}
+
+	public void setDescriptionArg1(String arg)
+	{
+	}
+
+	public void setDisabledInPreview(boolean disabled)
+	{
+	}
+
+	protected PageTag getPageTag()
+	{
+		return (PageTag) findAncestorWithClass(this, PageTag.class);
+	}
+
+	/** Hands the output to the page tag under the placeholder's name. */
+	protected void register(Object value)
+	{
+		PageTag page = getPageTag();
+		if (page != null && mName != null)
+		{
+			page.register(mName, value);
+		}
+	}
+
+	/** Writes the placeholder's output in place and registers it. */
+	protected void place(PageTag.Placeholder placeholder) throws JspException
+	{
+		place(placeholder, placeholder.render(Collections.emptyMap()));
+	}
+
+	/** Registers the placeholder and writes the given HTML in place. */
+	protected void place(PageTag.Placeholder placeholder, String inPlace) throws JspException
+	{
+		try
+		{
+			pageContext.getOut().print(inPlace);
+		}
+		catch (IOException e)
+		{
+			throw new JspException(e);
+		}
+		register(placeholder);
+	}
+
+	/** The text of a key of the message resources, or "" where it has none. */
+	protected String text(String key) throws JspException
+	{
+		String text = key == null ? null : TagUtils.getInstance().message(pageContext, null, null, key);
+		return text == null ? "" : text;
+	}
+
+	protected static String html(String s)
+	{
+		return Util.encodeHTMLString(s);
+	}
+}

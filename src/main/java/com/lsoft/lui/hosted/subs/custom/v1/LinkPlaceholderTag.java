@@ -1,0 +1,27 @@
+package com.lsoft.lui.hosted.subs.custom.v1;
+
+import javax.servlet.jsp.JspException;
+
+import com.lsoft.lui.hosted.subs.custom.PlaceholderTagBase;
+
+/**
+ * A link; its text is the template marker's text or the text of the description key.
+ */
+public class LinkPlaceholderTag extends PlaceholderTagBase
+{
+	protected String mHref;
+
+	public void setHref(String href)
+	{
+		mHref = href;
+	}
+
+	@Override
+	public int doEndTag() throws JspException
+	{
+		String href = html(mHref);
+		String text = text(mDescriptionKey);
+		place(a -> "<a href=\"" + href + "\">" + a.getOrDefault("text", text) + "</a>");
+		return EVAL_PAGE;
+	}
+}
