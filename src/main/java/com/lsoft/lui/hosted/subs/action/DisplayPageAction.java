@@ -86,7 +86,10 @@ public class DisplayPageAction extends Action
 		return new ActionForward(getPagePath(request.getServletContext(), container, page) + "?ticket=" + ticket, false);
 	}
 
-	/** The JSP of the page in the container's family, else in the nearest family that has it (V2, V1 single-list, V1). */
+	/**
+	 * The JSP of the page in the container's family, else in the nearest family that has it (V2, V1 single-list, V1),
+	 * else the view this project adds in /JSP.
+	 */
 	static String getPagePath(ServletContext context, ListContainer container, String page)
 	{
 		String own = "V2".equals(container.getmFamily()) ? "/V2/JSP" : container.getMembershipAreaMode() == MembershipAreaMode.MULTIPLE ? "/V1/JSP" : "/V1/JSP/sl";
@@ -98,7 +101,7 @@ public class DisplayPageAction extends Action
 				return dir + "/" + page + ".jsp";
 			}
 		}
-		return null;
+		return "/JSP/" + page + ".jsp";
 	}
 
 	/** Whether a servlet is mapped at exactly this path. */

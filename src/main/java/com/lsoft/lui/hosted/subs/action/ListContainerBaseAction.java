@@ -72,6 +72,11 @@ public class ListContainerBaseAction extends Action
 		{
 			return messagePageForDisabledContainer(request, container);
 		}
+		// the member area's actions need a subscriber who has logged in to the container
+		if (action.name().startsWith("INT_") && !LoginAction.isLoggedInForContainer(request, container))
+		{
+			return addContainerToPath("/login.html", true, container, request);
+		}
 		return null;
 	}
 
