@@ -16,9 +16,9 @@ public class ZCustomizableControlDisplayDetails
 		mDefaultStyleAttributes = defaultStyleAttributes;
 	}
 
-	/** A control with a label only. */
+	/** A control with a label only: no description (null, so the pages show no description box). */
 	public ZCustomizableControlDisplayDetails(String label)
 	{
-		this(label, "", "");
+		this(label, null, "");
 	}
 }
