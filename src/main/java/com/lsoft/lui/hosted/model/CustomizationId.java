@@ -41,16 +41,6 @@ public class CustomizationId
 		mListSeqNo = Long.parseLong(m.group(2));
 	}
 
-	public String getmKind()
-	{
-		return mKind;
-	}
-
-	public long getmListSeqNo()
-	{
-		return mListSeqNo;
-	}
-
 	public String getFullListId()
 	{
 		return mKind + "-" + mListSeqNo;

@@ -5,15 +5,4 @@ package com.lsoft.lui.hosted.model;
  */
 public abstract class ExposedUserValues
 {
-	private boolean mMailReceiptDisabled;
-
-	public boolean ismMailReceiptDisabled()
-	{
-		return mMailReceiptDisabled;
-	}
-
-	public void setmMailReceiptDisabled(boolean mailReceiptDisabled)
-	{
-		mMailReceiptDisabled = mailReceiptDisabled;
-	}
 }

@@ -15,11 +15,6 @@ import com.lsoft.lui.listserver.ListServer;
  */
 public class HostedListservList extends HostedListBase implements CustomizableObjectWithListOptions
 {
-	// the values of the list-server options (the keys are ExposedListOption names)
-	public static final String[] SUBSCRIPTION_TYPES = { "REGULAR", "DIGEST", "INDEX" };
-	public static final String[] MAIL_HEADER_STYLES = { "SHORT", "FULL" };
-	public static final String[] ACKNOWLEDGE_STYLES = { "NONE", "SHORT", "COPY" };
-
 	private final ListservListHeader mListservListHeader;
 
 	public HostedListservList(Object[] row, ListContainer container, UserColumns columns)
