@@ -114,7 +114,8 @@ class ModelTest extends WebTestBase
 		assertEquals(1, data.getmSubscriberSeqNo());
 		assertEquals(1, data.getmForwardLevel());
 		assertNull(data.getmRecipientID());
-		assertEquals("PUB-7", new ForwardToFriendData(ForwardToFriendData.encode("JOB-1", 1, 2, 0, "PUB-7")).getmRecipientID());
+		// "JOB-1;1;2;0;PUB-7": a public forward of a forward
+		assertEquals("PUB-7", new ForwardToFriendData("Sk9CLTE7MTsyOzA7UFVCLTc").getmRecipientID());
 		// not base64; "JOB-1;1" (too few fields); "JOB-1;x;1;0" (no number)
 		for (String bad : new String[] { "%%%", "Sk9CLTE7MQ", "Sk9CLTE7eDsxOzA" })
 		{

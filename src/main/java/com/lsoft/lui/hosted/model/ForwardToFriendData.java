@@ -46,13 +46,6 @@ public class ForwardToFriendData
 		}
 	}
 
-	/** Encodes link data; the inverse of the constructor. */
-	public static String encode(String jobID, long subscriberSeqNo, int forwardLevel, long contentVariantRef, String recipientID)
-	{
-		String data = jobID + ";" + subscriberSeqNo + ";" + forwardLevel + ";" + contentVariantRef + (recipientID == null ? "" : ";" + recipientID);
-		return Base64.getUrlEncoder().withoutPadding().encodeToString(data.getBytes(StandardCharsets.UTF_8));
-	}
-
 	/** Who got the mailing; null when unknown, "PUB..." for a public forward. */
 	public String getmRecipientID()
 	{
