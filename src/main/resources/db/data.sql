@@ -41,7 +41,8 @@ INSERT INTO SUBSCRIBER_VALUE VALUES (1, 'FIRST_NAME', 'Anna'), (1, 'LAST_NAME', 
 
 -- anna: newsletter and town talk; ben: container only; carl: club news; dora: garden letter
 INSERT INTO LIST_MEMBER (LIST_REF, SUBSCRIBER_REF) VALUES (1, 1), (3, 3);
-INSERT INTO LISTSERV_SUBSCRIPTION VALUES (2, 'anna@example.com', 'anna-ls', 'Traffic'), (6, 'dora@example.com', 'dora-ls', 'Flowers');
+INSERT INTO LISTSERV_SUBSCRIPTION (LIST_REF, ADDRESS, PASSWORD, TOPICS) VALUES (2, 'anna@example.com', 'anna-ls', 'Traffic'),
+	(6, 'dora@example.com', 'dora-ls', 'Flowers');
 
 INSERT INTO LUI_USER VALUES (1, 'editor');
 INSERT INTO MAIL_JOB VALUES ('JOB-1', 1, 'SENT', 'Town newsletter, May', 1, 1, NULL);

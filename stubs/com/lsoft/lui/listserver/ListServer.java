@@ -5,10 +5,13 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import com.lsoft.lib.jdbc.DummyConnection;
+import com.lsoft.lui.LUIMain;
+
 /**
- * STAND-IN for the list server behind HostedListservList: in-process and in memory, it keeps each
- * list's subscribers (by address, any case) with their options, topics and password. LUIMain fills
- * it at start from the table LISTSERV_SUBSCRIPTION; changes last until the program stops.
+ * STAND-IN for the list server behind HostedListservList: in-process, it keeps each list's subscribers
+ * (by address, any case) with their options, topics and password in memory, and writes each change
+ * through to the table LISTSERV_SUBSCRIPTION of the main database, from which LUIMain loads it at start.
  */
 public class ListServer
 {
@@ -30,18 +33,38 @@ public class ListServer
 	// list name -> lower-case address -> subscription
 	private static final Map<String, Map<String, Subscription>> sLists = new HashMap<>();
 
-	/** Subscribes the address (or updates its password); returns the subscription to set options and topics on. */
+	/** Takes a stored subscription into memory (at start); topics and options as stored, separated by commas. */
+	public static synchronized void load(String list, String address, String password, String topics, String options)
+	{
+		Subscription s = sLists.computeIfAbsent(list, k -> new HashMap<>()).computeIfAbsent(address.toLowerCase(), k -> new Subscription(address, password));
+		for (String topic : topics == null || topics.isEmpty() ? new String[0] : topics.split(","))
+		{
+			s.mTopics.add(topic);
+		}
+		for (String option : options == null || options.isEmpty() ? new String[0] : options.split(","))
+		{
+			s.mOptions.put(option.substring(0, option.indexOf('=')), option.substring(option.indexOf('=') + 1));
+		}
+	}
+
+	/** Subscribes the address (or updates its password); returns the subscription. */
 	public static synchronized Subscription subscribe(String list, String address, String password)
 	{
 		Subscription s = sLists.computeIfAbsent(list, k -> new HashMap<>()).computeIfAbsent(address.toLowerCase(), k -> new Subscription(address, password));
 		s.mPassword = password;
+		store(list, s);
 		return s;
 	}
 
 	/** False when the address was not subscribed. */
 	public static synchronized boolean unsubscribe(String list, String address)
 	{
-		return sLists.getOrDefault(list, Map.of()).remove(address.toLowerCase()) != null;
+		Subscription s = sLists.getOrDefault(list, Map.of()).remove(address.toLowerCase());
+		if (s != null)
+		{
+			delete(list, s.mAddress);
+		}
+		return s != null;
 	}
 
 	public static synchronized boolean isSubscribed(String list, String address)
@@ -49,7 +72,7 @@ public class ListServer
 		return getSubscription(list, address) != null;
 	}
 
-	/** The subscription; null when the address is not subscribed. Change options and topics under ListServer's lock. */
+	/** The subscription; null when the address is not subscribed. Change it through changeOptions only. */
 	public static synchronized Subscription getSubscription(String list, String address)
 	{
 		return address == null ? null : sLists.getOrDefault(list, Map.of()).get(address.toLowerCase());
@@ -67,6 +90,7 @@ public class ListServer
 		s.mOptions.putAll(options);
 		s.mTopics.clear();
 		s.mTopics.addAll(topics);
+		store(list, s);
 		return true;
 	}
 
@@ -75,5 +99,21 @@ public class ListServer
 	{
 		return address != null && sLists.values().stream().map(l -> l.get(address.toLowerCase()))
 			.anyMatch(s -> s != null && s.mPassword != null && s.mPassword.equals(password));
+	}
+
+	private static void delete(String list, String address)
+	{
+		LUIMain.query(DummyConnection.GET_INTERNAL_CONNECTION,
+			"DELETE FROM LISTSERV_SUBSCRIPTION WHERE LOWER(ADDRESS) = LOWER(?) AND LIST_REF = (SELECT SEQ_NO FROM HOSTED_LIST WHERE NAME = ?)", address, list);
+	}
+
+	private static void store(String list, Subscription s)
+	{
+		delete(list, s.mAddress);
+		StringBuilder options = new StringBuilder();
+		s.mOptions.forEach((k, v) -> options.append(options.length() == 0 ? "" : ",").append(k).append('=').append(v));
+		LUIMain.query(DummyConnection.GET_INTERNAL_CONNECTION,
+			"INSERT INTO LISTSERV_SUBSCRIPTION (LIST_REF, ADDRESS, PASSWORD, TOPICS, OPTIONS) SELECT SEQ_NO, ?, ?, ?, ? FROM HOSTED_LIST WHERE NAME = ?",
+			s.mAddress, s.mPassword, String.join(",", s.mTopics), options.toString(), list);
 	}
 }

@@ -5,7 +5,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.ResourceBundle;
 
@@ -79,13 +78,9 @@ public class LUIMain implements PlugIn
 			sJobCache = JobCache.load(connection);
 			// the list-server stand-in keeps its subscribers in memory: fill it each start
 			for (Object[] row : query(connection,
-				"SELECT L.NAME, S.ADDRESS, S.PASSWORD, S.TOPICS FROM LISTSERV_SUBSCRIPTION S JOIN HOSTED_LIST L ON L.SEQ_NO = S.LIST_REF"))
+				"SELECT L.NAME, S.ADDRESS, S.PASSWORD, S.TOPICS, S.OPTIONS FROM LISTSERV_SUBSCRIPTION S JOIN HOSTED_LIST L ON L.SEQ_NO = S.LIST_REF"))
 			{
-				ListServer.Subscription subscription = ListServer.subscribe((String) row[0], (String) row[1], (String) row[2]);
-				if (row[3] != null)
-				{
-					subscription.mTopics.addAll(Arrays.asList(((String) row[3]).split(",")));
-				}
+				ListServer.load((String) row[0], (String) row[1], (String) row[2], (String) row[3], (String) row[4]);
 			}
 		}
 		sPool = pool;

@@ -1,5 +1,9 @@
 package com.lsoft.lui.hosted.form;
 
+import com.lsoft.lui.hosted.model.it019.UserColumns;
+import com.lsoft.lui.hosted.model.it030.HostedListBase;
+import com.lsoft.lui.hosted.model.it030.ListContainer;
+
 /**
  * What a preview of a member-area page shows.
  */
@@ -13,10 +17,60 @@ public class MemberAreaCustomizationStatus extends CustomizationStatus
 		LOGIN_LINK
 	}
 
-	private MessageControlsShown mMessageControlsShown;
+	protected MessageControlsShown mMessageControlsShown;
+	protected boolean mFreshSubscription;
+	protected int mSeqNoOfListToShowPreviewFor = -1;
+	protected UserColumns mExternallyEditedUserColumns;
+	protected String mSeqNoOfExternallyEditedList;
 
 	public MessageControlsShown getmMessageControlsShown()
 	{
 		return mMessageControlsShown;
+	}
+
+	public boolean isFreshSubscription()
+	{
+		return mFreshSubscription;
+	}
+
+	/** The list a member-area page is previewed for; -1 for none. */
+	public int getSeqNoOfListToShowPreviewFor()
+	{
+		return mSeqNoOfListToShowPreviewFor;
+	}
+
+	/** The previewed subscriber is on every list. */
+	public boolean isSubscribedToList(HostedListBase list)
+	{
+		return true;
+	}
+
+	public boolean isRestrictedToSubscribedUsers(HostedListBase list)
+	{
+		return list.ismRestrictedToSubscribedUsers();
+	}
+
+	public UserColumns getmExternallyEditedUserColumns()
+	{
+		return mExternallyEditedUserColumns;
+	}
+
+	public String getmSeqNoOfExternallyEditedList()
+	{
+		return mSeqNoOfExternallyEditedList;
+	}
+
+	/** The fields a previewed edit-profile link edits: the container's. */
+	public void setExternalProfileFieldDefinition(UserColumns columns, ListContainer container)
+	{
+		mExternallyEditedUserColumns = columns;
+		mSeqNoOfExternallyEditedList = null;
+	}
+
+	/** The fields a previewed edit-profile link edits: the list's. */
+	public void setExternalProfileFieldDefinition(UserColumns columns, HostedListBase list)
+	{
+		mExternallyEditedUserColumns = columns;
+		mSeqNoOfExternallyEditedList = String.valueOf(list.getmSeqNo());
 	}
 }

@@ -1,11 +1,16 @@
 package com.lsoft.lui.hosted.subs.custom;
 
+import java.util.Collection;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.Vector;
 
 import javax.servlet.jsp.JspException;
 
 import org.apache.commons.beanutils.PropertyUtils;
 
+import com.lsoft.lui.hosted.model.it019.DBSelectionList;
 import com.lsoft.lui.hosted.subs.model.PageTag;
 
 /**
@@ -18,6 +23,8 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 	protected String mDefaultAttributes;
 	protected String mEmptyValuePlaceholderText;
 	protected String mAutoCompleteAttribute;
+	protected boolean mDisabled;
+	protected String mForceValue;
 
 	public void setForm(String form)
 	{
@@ -48,6 +55,22 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 
 	// the pages check required fields in their actions
 	public void setInputType(String inputType)
+	{
+	}
+
+	public void setDisabled(boolean disabled)
+	{
+		mDisabled = disabled;
+	}
+
+	/** A value to show instead of the bean's: a stored value the subscriber cannot change here. */
+	public void setForceValueAttr(String value)
+	{
+		mForceValue = value;
+	}
+
+	// tells the customization editor that the control may be disabled; a rendered page does not need it
+	public void setVariableDisabledState(boolean variable)
 	{
 	}
 
@@ -95,6 +118,45 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 		{
 			sb.append(' ').append(mDefaultAttributes);
 		}
-		return sb.append(more).append('>').toString();
+		return sb.append(more).append(mDisabled ? " disabled" : "").append('>').toString();
+	}
+
+	/** The chosen texts of a select's value (a String, or a String[] of a multi-select), HTML-encoded as the options are. */
+	protected static Set<String> chosen(Object value)
+	{
+		Set<String> chosen = new HashSet<>();
+		for (Object v : value instanceof Object[] ? (Object[]) value : new Object[] { value })
+		{
+			if (v != null)
+			{
+				chosen.add(html(v.toString()));
+			}
+		}
+		return chosen;
+	}
+
+	/** A select for the property with the choices (DBSelectionList entries); the chosen ones are selected. */
+	protected String select(Vector<?> entries, Collection<String> chosen, boolean multiple, Map<String, String> attributes)
+	{
+		StringBuilder sb = new StringBuilder("<select name=\"").append(html(mProperty)).append('"');
+		if (attributes.containsKey("styleId"))
+		{
+			sb.append(" id=\"").append(html(attributes.get("styleId"))).append('"');
+		}
+		if (mDefaultAttributes != null && !mDefaultAttributes.isEmpty())
+		{
+			sb.append(' ').append(mDefaultAttributes);
+		}
+		sb.append(multiple ? " multiple" : "").append(mDisabled ? " disabled" : "").append('>');
+		if (!multiple)
+		{
+			sb.append("<option value=\"\"></option>");
+		}
+		for (Object entry : entries)
+		{
+			String text = html(((DBSelectionList.SelectionListEntryForUpdate) entry).getmDisplayText());
+			sb.append("<option value=\"").append(text).append('"').append(chosen.contains(text) ? " selected" : "").append('>').append(text).append("</option>");
+		}
+		return sb.append("</select>").toString();
 	}
 }

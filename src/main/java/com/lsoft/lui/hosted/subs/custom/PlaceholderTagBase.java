@@ -9,6 +9,7 @@ import javax.servlet.jsp.tagext.BodyTagSupport;
 import org.apache.struts.taglib.TagUtils;
 
 import com.lsoft.lib.util.Util;
+import com.lsoft.lui.hosted.subs.custom.v1.RepeatPlaceholderTag;
 import com.lsoft.lui.hosted.subs.model.PageTag;
 
 /**
@@ -53,11 +54,20 @@ public abstract class PlaceholderTagBase extends BodyTagSupport
 		return (PageTag) findAncestorWithClass(this, PageTag.class);
 	}
 
-	/** Hands the output to the page tag under the placeholder's name. */
+	/** Hands the output under the placeholder's name to the instance of the enclosing repeat, else to the page tag. */
 	protected void register(Object value)
 	{
+		RepeatPlaceholderTag repeat = (RepeatPlaceholderTag) findAncestorWithClass(this, RepeatPlaceholderTag.class);
 		PageTag page = getPageTag();
-		if (page != null && mName != null)
+		if (mName == null)
+		{
+			return;
+		}
+		if (repeat != null)
+		{
+			repeat.registerInInstance(mName, value);
+		}
+		else if (page != null)
 		{
 			page.register(mName, value);
 		}

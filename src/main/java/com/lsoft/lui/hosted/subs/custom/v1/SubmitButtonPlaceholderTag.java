@@ -11,6 +11,8 @@ public class SubmitButtonPlaceholderTag extends PlaceholderTagBase
 {
 	private String mButtonName;
 	private String mButtonStyleClass = "lsoft_lma_utilityButton";
+	private String mConditionPageContextKey;
+	private boolean mDisabled;
 
 	public void setButtonName(String buttonName)
 	{
@@ -22,10 +24,27 @@ public class SubmitButtonPlaceholderTag extends PlaceholderTagBase
 		mButtonStyleClass = buttonStyleClass;
 	}
 
+	/** The button shows only when the page attribute of this name is true. */
+	public void setConditionPageContextKey(String key)
+	{
+		mConditionPageContextKey = key;
+	}
+
+	/** "true" disables the button; "false" or a form bean's name leaves it enabled. */
+	public void setDisabled(String disabled)
+	{
+		mDisabled = "true".equals(disabled);
+	}
+
 	@Override
 	public int doEndTag() throws JspException
 	{
-		String start = "<input type=\"submit\" class=\"" + html(mButtonStyleClass) + "\" name=\"" + html(mButtonName) + "\" value=\"";
+		if (mConditionPageContextKey != null && !Boolean.TRUE.equals(pageContext.getAttribute(mConditionPageContextKey)))
+		{
+			return EVAL_PAGE;
+		}
+		String start = "<input type=\"submit\" class=\"" + html(mButtonStyleClass) + "\"" + (mButtonName == null ? "" : " name=\"" + html(mButtonName) + "\"")
+				+ (mDisabled ? " disabled" : "") + " value=\"";
 		String text = text(mDescriptionKey);
 		place(a -> start + a.getOrDefault("text", text) + "\">");
 		return EVAL_PAGE;

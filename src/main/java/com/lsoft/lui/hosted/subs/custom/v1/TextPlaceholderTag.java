@@ -13,10 +13,16 @@ public class TextPlaceholderTag extends FormControlTagBase
 {
 	protected String mType = "text";
 
+	/** A field for a number (a LONG profile field). */
+	public void setIsNumeric(boolean numeric)
+	{
+		mType = numeric ? "number" : "text";
+	}
+
 	@Override
 	public int doEndTag() throws JspException
 	{
-		Object value = value();
+		Object value = mForceValue != null ? mForceValue : value();
 		placeControl(a -> input(mType, value, "", a), input(mType, value, "", Collections.emptyMap()));
 		return EVAL_PAGE;
 	}

@@ -1,0 +1,153 @@
+package com.lsoft.lui.hosted.subs.form;
+
+import java.sql.Connection;
+import java.util.Arrays;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.util.MessageResources;
+
+import com.lsoft.lui.LUIMain;
+import com.lsoft.lui.hosted.model.SubscriberInputErrors;
+import com.lsoft.lui.hosted.model.it019.UserColumnDataType;
+import com.lsoft.lui.hosted.model.it019.UserColumnDefinition;
+import com.lsoft.lui.hosted.model.it019.UserColumnInputType;
+import com.lsoft.lui.hosted.model.it019.UserColumns;
+import com.lsoft.lui.hosted.model.it030.ListContainer;
+
+/**
+ * Common part of the forms that edit a subscriber's profile values: one value per profile field (by its index among
+ * the form's columns) in the property its kind binds, mUserColumnValue_String (text, number, single choice),
+ * mUserColumnValue_Multi (several choices) or mUserColumnValue_Boolean (checkbox). Values are stored in
+ * SUBSCRIBER_VALUE by field name; the container's first field, the mail address, is the subscriber's ADDRESS.
+ */
+public abstract class ProfileValuesForm extends ActionForm
+{
+	private static final long serialVersionUID = 1L;
+
+	protected ListContainer mListContainer;
+	protected UserColumns mUserColumns;
+	protected String[] mUserColumnValue_String = new String[0];
+	protected String[][] mUserColumnValue_Multi = new String[0][];
+	protected boolean[] mUserColumnValue_Boolean = new boolean[0];
+
+	/** Sets the container and the fields, each without value. */
+	protected void initColumns(ListContainer container, UserColumns columns)
+	{
+		mListContainer = container;
+		mUserColumns = columns;
+		mUserColumnValue_String = new String[columns.sizeOfAll()];
+		mUserColumnValue_Multi = new String[columns.sizeOfAll()][];
+		mUserColumnValue_Boolean = new boolean[columns.sizeOfAll()];
+	}
+
+	public ListContainer getListContainer()
+	{
+		return mListContainer;
+	}
+
+	public UserColumns getmUserColumns()
+	{
+		return mUserColumns;
+	}
+
+	public String[] getmUserColumnValue_String()
+	{
+		return mUserColumnValue_String;
+	}
+
+	public String[][] getmUserColumnValue_Multi()
+	{
+		return mUserColumnValue_Multi;
+	}
+
+	public boolean[] getmUserColumnValue_Boolean()
+	{
+		return mUserColumnValue_Boolean;
+	}
+
+	@Override
+	public void reset(ActionMapping mapping, HttpServletRequest request)
+	{
+		// a browser posts nothing for an unchecked checkbox or a multi-select without choice
+		Arrays.fill(mUserColumnValue_Boolean, false);
+		Arrays.fill(mUserColumnValue_Multi, null);
+	}
+
+	/** True for the container's mail address field, which is not a profile value of its own. */
+	protected boolean isAddressColumn(int index)
+	{
+		return mUserColumns.getFromAll(index) == mListContainer.getmUserColumns().getFromAll(0);
+	}
+
+	/** Fills the values from the subscriber's stored ones. */
+	public void loadValues(long subscriberSeqNo, Connection connection)
+	{
+		for (Object[] row : LUIMain.query(connection, "SELECT COLUMN_NAME, VAL FROM SUBSCRIBER_VALUE WHERE SUBSCRIBER_REF = ?", subscriberSeqNo))
+		{
+			for (int i = 0; i < mUserColumns.sizeOfAll(); i++)
+			{
+				UserColumnDefinition column = mUserColumns.getFromAll(i);
+				if (column.getmName().equals(row[0]) && row[1] != null)
+				{
+					String value = (String) row[1];
+					mUserColumnValue_String[i] = value;
+					mUserColumnValue_Multi[i] = value.isEmpty() ? new String[0] : value.split("\\|");
+					mUserColumnValue_Boolean[i] = Boolean.parseBoolean(value);
+				}
+			}
+		}
+	}
+
+	/** The value of the field as stored: a multi choice's texts joined by "|", a checkbox's true or false. */
+	protected String getStoredValue(int index)
+	{
+		UserColumnDataType type = mUserColumns.getFromAll(index).getmType();
+		if (type == UserColumnDataType.MULTI_VALUE_SUGGESTION_LIST)
+		{
+			return mUserColumnValue_Multi[index] == null ? "" : String.join("|", mUserColumnValue_Multi[index]);
+		}
+		if (type == UserColumnDataType.STRING || type == UserColumnDataType.LONG || type == UserColumnDataType.SINGLE_VALUE_SUGGESTION_LIST)
+		{
+			return mUserColumnValue_String[index] == null ? "" : mUserColumnValue_String[index].trim();
+		}
+		return String.valueOf(mUserColumnValue_Boolean[index]);
+	}
+
+	/** Adds an error for each field the subscriber edits (from the start index on) that is required and empty, or not a number. */
+	public void validateValues(int startIndex, SubscriberInputErrors errors, MessageResources texts)
+	{
+		for (int i = startIndex; i < mUserColumns.sizeOfAll(); i++)
+		{
+			UserColumnDefinition column = mUserColumns.getFromAll(i);
+			if (!column.isEditableForSubscriber() || isAddressColumn(i))
+			{
+				continue;
+			}
+			String value = getStoredValue(i);
+			if (column.getmInputType() == UserColumnInputType.REQUIRED && (value.isEmpty() || value.equals("false")))
+			{
+				errors.addError(texts.getMessage("hosted/subs.error.requiredField", column.getmDisplayName()));
+			}
+			else if (column.getmType() == UserColumnDataType.LONG && !value.isEmpty() && !value.matches("-?[0-9]{1,18}"))
+			{
+				errors.addError(texts.getMessage("hosted/subs.error.numericField", column.getmDisplayName()));
+			}
+		}
+	}
+
+	/** Stores the values of the fields the subscriber edits (from the start index on). */
+	public void storeValues(int startIndex, long subscriberSeqNo, Connection connection)
+	{
+		for (int i = startIndex; i < mUserColumns.sizeOfAll(); i++)
+		{
+			if (mUserColumns.getFromAll(i).isEditableForSubscriber() && !isAddressColumn(i))
+			{
+				LUIMain.query(connection, "MERGE INTO SUBSCRIBER_VALUE (SUBSCRIBER_REF, COLUMN_NAME, VAL) KEY (SUBSCRIBER_REF, COLUMN_NAME) VALUES (?, ?, ?)",
+					subscriberSeqNo, mUserColumns.getFromAll(i).getmName(), getStoredValue(i));
+			}
+		}
+	}
+}
