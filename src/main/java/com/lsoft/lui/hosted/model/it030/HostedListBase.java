@@ -50,6 +50,12 @@ public abstract class HostedListBase
 
 	public abstract boolean isSubscribed(long subscriberSeqNo, Connection connection);
 
+	/** Puts the container's subscriber on the list (nothing when it is on already). */
+	public abstract void subscribe(long subscriberSeqNo, Connection connection);
+
+	/** Takes the container's subscriber off the list. */
+	public abstract void unsubscribe(long subscriberSeqNo, Connection connection);
+
 	public abstract ZCustomizableControlDisplayDetails getSubscriptionStatusControlDisplayDetails();
 
 	public long getmSeqNo()

@@ -1,7 +1,9 @@
 package com.lsoft.lui.hosted.model.it030;
 
 import java.sql.Connection;
+import java.util.List;
 
+import com.lsoft.lui.LUIMain;
 import com.lsoft.lui.hosted.model.CustomizableObjectWithListOptions;
 import com.lsoft.lui.hosted.model.SubscriberValuesType;
 import com.lsoft.lui.hosted.model.it019.ListservListHeader;
@@ -35,6 +37,24 @@ public class HostedListservList extends HostedListBase implements CustomizableOb
 	{
 		Object[] values = getListContainer().getSubscriberValues(subscriberSeqNo, SubscriberValuesType.USER_SINGLE, connection);
 		return values != null && ListServer.isSubscribed(getmName(), (String) values[0]);
+	}
+
+	/** Subscribes the subscriber's address at the list server, with the subscriber's password. */
+	@Override
+	public void subscribe(long subscriberSeqNo, Connection connection)
+	{
+		List<Object[]> rows = LUIMain.query(connection, "SELECT ADDRESS, PASSWORD FROM SUBSCRIBER WHERE SEQ_NO = ?", subscriberSeqNo);
+		if (!ListServer.isSubscribed(getmName(), (String) rows.get(0)[0]))
+		{
+			ListServer.subscribe(getmName(), (String) rows.get(0)[0], (String) rows.get(0)[1]);
+		}
+	}
+
+	@Override
+	public void unsubscribe(long subscriberSeqNo, Connection connection)
+	{
+		Object[] values = getListContainer().getSubscriberValues(subscriberSeqNo, SubscriberValuesType.USER_SINGLE, connection);
+		ListServer.unsubscribe(getmName(), (String) values[0]);
 	}
 
 	public ListservListHeader getmListservListHeader()

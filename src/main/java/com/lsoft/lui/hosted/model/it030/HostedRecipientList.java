@@ -30,6 +30,18 @@ public class HostedRecipientList extends HostedListBase implements CustomizableO
 	}
 
 	@Override
+	public void subscribe(long subscriberSeqNo, Connection connection)
+	{
+		LUIMain.query(connection, "MERGE INTO LIST_MEMBER (LIST_REF, SUBSCRIBER_REF) KEY (LIST_REF, SUBSCRIBER_REF) VALUES (?, ?)", getmSeqNo(), subscriberSeqNo);
+	}
+
+	@Override
+	public void unsubscribe(long subscriberSeqNo, Connection connection)
+	{
+		LUIMain.query(connection, "DELETE FROM LIST_MEMBER WHERE LIST_REF = ? AND SUBSCRIBER_REF = ?", getmSeqNo(), subscriberSeqNo);
+	}
+
+	@Override
 	public ZCustomizableControlDisplayDetails getDisplayDetails(ExposedProfileField field)
 	{
 		return new ZCustomizableControlDisplayDetails(field.mDefaultLabel);

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 import com.lsoft.lui.LUIMain;
 import com.lsoft.lui.hosted.model.CustomizationId;
@@ -296,5 +297,19 @@ public class ListContainer
 			}
 		}
 		return values;
+	}
+
+	/** Adds a subscriber with this address and password (null for none yet) and a new system password; returns its number. */
+	public long addSubscriber(String address, String password, Connection connection)
+	{
+		LUIMain.query(connection, "INSERT INTO SUBSCRIBER (CONTAINER_REF, ADDRESS, PASSWORD, SYSTEM_PASSWORD) VALUES (?, ?, ?, ?)", mSeqNo, address, password,
+			UUID.randomUUID().toString());
+		return getSubscriberSeqNo(address, connection);
+	}
+
+	/** Replaces the subscriber's password. */
+	public void setPassword(long subscriberSeqNo, String password, Connection connection)
+	{
+		LUIMain.query(connection, "UPDATE SUBSCRIBER SET PASSWORD = ? WHERE SEQ_NO = ? AND CONTAINER_REF = ?", password, subscriberSeqNo, mSeqNo);
 	}
 }
