@@ -87,13 +87,15 @@ public class DisplayPageAction extends Action
 	}
 
 	/**
-	 * The JSP of the page in the container's family, else in the nearest family that has it (V2, V1 single-list, V1),
-	 * else the view this project adds in /JSP.
+	 * The JSP of the page in the container's family, else in the nearest family that has it, else the view this project
+	 * adds in /JSP. For a V1 container the other V1 folder is nearest (the V1 pages share the v1 tags and the /V1/JSP
+	 * templates), then V2; for a V2 container V1 single-list, then V1.
 	 */
 	static String getPagePath(ServletContext context, ListContainer container, String page)
 	{
-		String own = "V2".equals(container.getmFamily()) ? "/V2/JSP" : container.getMembershipAreaMode() == MembershipAreaMode.MULTIPLE ? "/V1/JSP" : "/V1/JSP/sl";
-		List<String> dirs = Arrays.asList(own, "/V2/JSP", "/V1/JSP/sl", "/V1/JSP");
+		boolean multiple = container.getMembershipAreaMode() == MembershipAreaMode.MULTIPLE;
+		List<String> dirs = "V2".equals(container.getmFamily()) ? Arrays.asList("/V2/JSP", "/V1/JSP/sl", "/V1/JSP")
+			: multiple ? Arrays.asList("/V1/JSP", "/V1/JSP/sl", "/V2/JSP") : Arrays.asList("/V1/JSP/sl", "/V1/JSP", "/V2/JSP");
 		for (String dir : dirs)
 		{
 			if (isMapped(context, dir + "/" + page + ".jsp"))
