@@ -23,7 +23,10 @@
 	Long ticket = (Long) session.getAttribute(DisplayPageAction.TICKET_SESSION_KEY);
 	session.removeAttribute(DisplayPageAction.CONTAINER_SESSION_KEY);
 	session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
-	if (container == null || ticket == null || !ticket.toString().equals(request.getParameter("ticket")))
+	// like the pages, a preview refuses the default container and a deleted one
+	if (container == null || ticket == null || !ticket.toString().equals(request.getParameter("ticket"))
+		|| DisplayPageAction.getCustomizationStatus(request) != null && (container == ListContainerBaseAction.DEFAULT_CONTAINER
+			|| LUIMain.getListContainerCache().isEntryDeleted(container.getmOwner(), container)))
 	{
 		response.sendError(HttpServletResponse.SC_NOT_FOUND);
 		return;

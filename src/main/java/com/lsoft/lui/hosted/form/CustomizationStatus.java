@@ -1,5 +1,7 @@
 package com.lsoft.lui.hosted.form;
 
+import javax.servlet.http.HttpServletRequest;
+
 /**
  * What a customization preview shows: the choices of the previewed page.
  */
@@ -9,6 +11,15 @@ public class CustomizationStatus
 	protected boolean mNewSubscription;
 	protected boolean mNewMembership;
 	protected boolean mOutsideQuickSubscribe;
+
+	/** The choices from the preview request: a parameter of each field's name with the value true. */
+	public CustomizationStatus(HttpServletRequest request)
+	{
+		mAdvancedSubscriptionOptionsVisible = Boolean.parseBoolean(request.getParameter("mAdvancedSubscriptionOptionsVisible"));
+		mNewSubscription = Boolean.parseBoolean(request.getParameter("mNewSubscription"));
+		mNewMembership = Boolean.parseBoolean(request.getParameter("mNewMembership"));
+		mOutsideQuickSubscribe = Boolean.parseBoolean(request.getParameter("mOutsideQuickSubscribe"));
+	}
 
 	public boolean ismAdvancedSubscriptionOptionsVisible()
 	{

@@ -1,5 +1,7 @@
 package com.lsoft.lui.hosted.form;
 
+import javax.servlet.http.HttpServletRequest;
+
 import com.lsoft.lui.hosted.model.it019.UserColumns;
 import com.lsoft.lui.hosted.model.it030.HostedListBase;
 import com.lsoft.lui.hosted.model.it030.ListContainer;
@@ -22,6 +24,23 @@ public class MemberAreaCustomizationStatus extends CustomizationStatus
 	protected int mSeqNoOfListToShowPreviewFor = -1;
 	protected UserColumns mExternallyEditedUserColumns;
 	protected String mSeqNoOfExternallyEditedList;
+
+	/**
+	 * The choices from the preview request: mMessageControlsShown (a constant's name), mFreshSubscription (true) and
+	 * mSeqNoOfListToShowPreviewFor (a list's number).
+	 */
+	public MemberAreaCustomizationStatus(HttpServletRequest request)
+	{
+		super(request);
+		String controls = request.getParameter("mMessageControlsShown");
+		mMessageControlsShown = controls == null ? null : MessageControlsShown.valueOf(controls);
+		mFreshSubscription = Boolean.parseBoolean(request.getParameter("mFreshSubscription"));
+		String list = request.getParameter("mSeqNoOfListToShowPreviewFor");
+		if (list != null)
+		{
+			mSeqNoOfListToShowPreviewFor = Integer.parseInt(list);
+		}
+	}
 
 	public MessageControlsShown getmMessageControlsShown()
 	{

@@ -15,8 +15,11 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 import com.lsoft.lui.LUIMain;
+import com.lsoft.lui.hosted.actions2.CustomizationActionBase;
 import com.lsoft.lui.hosted.form.CustomizationStatus;
+import com.lsoft.lui.hosted.form.MemberAreaCustomizationStatus;
 import com.lsoft.lui.hosted.model.CustomizationId;
+import com.lsoft.lui.hosted.model.it019.SubscriberMessagePageType;
 import com.lsoft.lui.hosted.model.it030.ListContainer;
 import com.lsoft.lui.hosted.model.it030.MembershipAreaMode;
 import com.lsoft.lui.model.it019.CacheScope;
@@ -36,12 +39,30 @@ public class DisplayPageAction extends Action
 	/** Session key of the ticket (a Long) the next page must be requested with. */
 	public static final String TICKET_SESSION_KEY = "com.lsoft.lui.hosted.subs.ticket";
 
+	/** Parameter of an entry URL that shows the page as a preview: "area" for a member-area page, any other value for a page. */
+	private static final String PREVIEW_PARAMETER = "preview";
+
+	/** The message a preview of the message page shows; only the status's choice gives it controls. */
+	private static final MessageDetails PREVIEW_MESSAGE = new MessageDetails(
+			new MessageDetails.MessagePageWithBackURL(SubscriberMessagePageType.GENERIC_CUSTOMIZATION_MESSAGE), null, "<NO_BACK>");
+
 	private static final SecureRandom sRandom = new SecureRandom();
 
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
 	{
 		ListContainer container = getContainer(request);
+		String preview = request.getParameter(PREVIEW_PARAMETER);
+		if (preview != null)
+		{
+			request.setAttribute(CUSTOMIZATION_STATUS_KEY, "area".equals(preview) ? new MemberAreaCustomizationStatus(request) : new CustomizationStatus(request));
+			request.setAttribute(CustomizationActionBase.MESSAGE_DETAILS_KEY, PREVIEW_MESSAGE);
+			// a preview that names no container is one of the default container, which the pages refuse
+			if (request.getParameter("mContainer") == null)
+			{
+				container = ListContainerBaseAction.DEFAULT_CONTAINER;
+			}
+		}
 		if (container == null)
 		{
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);

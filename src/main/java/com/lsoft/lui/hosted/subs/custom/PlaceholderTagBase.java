@@ -3,12 +3,14 @@ package com.lsoft.lui.hosted.subs.custom;
 import java.io.IOException;
 import java.util.Collections;
 
+import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
 
 import org.apache.struts.taglib.TagUtils;
 
 import com.lsoft.lib.util.Util;
+import com.lsoft.lui.hosted.subs.action.DisplayPageAction;
 import com.lsoft.lui.hosted.subs.custom.v1.RepeatPlaceholderTag;
 import com.lsoft.lui.hosted.subs.model.PageTag;
 
@@ -20,6 +22,7 @@ public abstract class PlaceholderTagBase extends BodyTagSupport
 {
 	protected String mName;
 	protected String mDescriptionKey;
+	private boolean mDisabledInPreview;
 
 	public void setName(String name)
 	{
@@ -45,8 +48,15 @@ public abstract class PlaceholderTagBase extends BodyTagSupport
 	{
 	}
 
+	/** A link or button that a preview shows but does not let work. */
 	public void setDisabledInPreview(boolean disabled)
 	{
+		mDisabledInPreview = disabled;
+	}
+
+	protected boolean isDisabledInPreview()
+	{
+		return mDisabledInPreview && DisplayPageAction.getCustomizationStatus((HttpServletRequest) pageContext.getRequest()) != null;
 	}
 
 	protected PageTag getPageTag()

@@ -19,9 +19,10 @@ public class LinkPlaceholderTag extends PlaceholderTagBase
 	@Override
 	public int doEndTag() throws JspException
 	{
-		String href = html(mHref);
+		// disabled in a preview: a link without a target
+		String start = isDisabledInPreview() ? "<a>" : "<a href=\"" + html(mHref) + "\">";
 		String text = text(mDescriptionKey);
-		place(a -> "<a href=\"" + href + "\">" + a.getOrDefault("text", text) + "</a>");
+		place(a -> start + a.getOrDefault("text", text) + "</a>");
 		return EVAL_PAGE;
 	}
 }

@@ -26,7 +26,7 @@ public class SpecialSubmitButtonPlaceholderTag extends PlaceholderTagBase
 	public int doEndTag() throws JspException
 	{
 		String start = "<form method=\"post\" action=\"" + html(mAction) + "\" onsubmit=\"LSoftMaestroShowBusyGlasspane()\" style=\"display:inline\">"
-				+ "<input type=\"submit\" class=\"lsoft_lma_utilityButton\" name=\"" + html(mButtonName) + "\" value=\"";
+				+ "<input type=\"submit\" class=\"lsoft_lma_utilityButton\" name=\"" + html(mButtonName) + "\"" + (isDisabledInPreview() ? " disabled" : "") + " value=\"";
 		String text = text(mDescriptionKey);
 		place(a -> start + a.getOrDefault("text", text) + "\"></form>");
 		return EVAL_PAGE;

@@ -44,7 +44,7 @@ public class SubmitButtonPlaceholderTag extends PlaceholderTagBase
 			return EVAL_PAGE;
 		}
 		String start = "<input type=\"submit\" class=\"" + html(mButtonStyleClass) + "\"" + (mButtonName == null ? "" : " name=\"" + html(mButtonName) + "\"")
-				+ (mDisabled ? " disabled" : "") + " value=\"";
+				+ (mDisabled || isDisabledInPreview() ? " disabled" : "") + " value=\"";
 		String text = text(mDescriptionKey);
 		place(a -> start + a.getOrDefault("text", text) + "\">");
 		return EVAL_PAGE;
