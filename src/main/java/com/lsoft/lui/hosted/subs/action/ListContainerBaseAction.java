@@ -72,8 +72,9 @@ public class ListContainerBaseAction extends Action
 		{
 			return messagePageForDisabledContainer(request, container);
 		}
-		// the member area's actions need a subscriber who has logged in to the container
-		if (action.name().startsWith("INT_") && !LoginAction.isLoggedInForContainer(request, container))
+		// the member area's actions need a subscriber who has logged in to the container; a preview shows them without one
+		if (action.name().startsWith("INT_") && !LoginAction.isLoggedInForContainer(request, container)
+			&& DisplayPageAction.getCustomizationStatus(request) == null)
 		{
 			return addContainerToPath("/login.html", true, container, request);
 		}
