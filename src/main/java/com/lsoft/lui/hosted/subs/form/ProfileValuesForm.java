@@ -68,6 +68,22 @@ public abstract class ProfileValuesForm extends ActionForm
 		return mUserColumnValue_Boolean;
 	}
 
+	// Struts fills an element (mUserColumnValue_String[2]) of an array property only when the property has a setter
+	public void setmUserColumnValue_String(String[] values)
+	{
+		mUserColumnValue_String = values;
+	}
+
+	public void setmUserColumnValue_Multi(String[][] values)
+	{
+		mUserColumnValue_Multi = values;
+	}
+
+	public void setmUserColumnValue_Boolean(boolean[] values)
+	{
+		mUserColumnValue_Boolean = values;
+	}
+
 	@Override
 	public void reset(ActionMapping mapping, HttpServletRequest request)
 	{
