@@ -45,4 +45,7 @@ INSERT INTO LISTSERV_SUBSCRIPTION (LIST_REF, ADDRESS, PASSWORD, TOPICS) VALUES (
 	(6, 'dora@example.com', 'dora-ls', 'Flowers');
 
 INSERT INTO LUI_USER VALUES (1, 'editor');
-INSERT INTO MAIL_JOB VALUES ('JOB-1', 1, 'SENT', 'Town newsletter, May', 1, 1, NULL);
+-- JOB-1 went to the town newsletter (anna), JOB-2 to the club news list (carl), JOB-3 to all subscribers of the garden container (dora)
+INSERT INTO MAIL_JOB VALUES ('JOB-1', 1, 'SENT', 'Town newsletter, May', 1, 1, NULL),
+	('JOB-2', 1, 'SENT', 'Club news, June', 1, 3, NULL),
+	('JOB-3', 1, 'SENT', 'Garden letter, week 23', 1, NULL, 3);

@@ -73,6 +73,8 @@ public class MessageDetails implements Serializable
 	// the pages give these two no back URL: the subscriber is sent to the login page instead
 	public static final MessagePage INVALID_UNSUBSCRIBE_URL = new MessagePageWithLoginLink(SubscriberMessagePageType.INVALID_UNSUBSCRIBE_URL);
 	public static final MessagePage NO_UNSUBSCRIBE_AFTER_FORWARD_TO_FRIEND = new MessagePageWithLoginLink(SubscriberMessagePageType.NO_UNSUBSCRIBE_AFTER_FORWARD_TO_FRIEND);
+	// the confirmation of a forward to friends
+	public static final MessagePage FORWARDED_TO_FRIEND = new MessagePageWithBackURL(SubscriberMessagePageType.FORWARDED_TO_FRIEND);
 
 	public static final MessageDetails INTERNAL_SERVER_ERROR_DETAILS = new MessageDetails(new MessagePageWithBackURL(SubscriberMessagePageType.INTERNAL_SERVER_ERROR), null, "<NO_BACK>");
 	public static final MessageDetails PAGE_NOT_FOUND_DETAILS = new MessageDetails(new MessagePageWithBackURL(SubscriberMessagePageType.PAGE_NOT_FOUND), null, "<NO_BACK>");
