@@ -3,8 +3,8 @@ package com.lsoft.lui.hosted.subs.model;
 import javax.servlet.jsp.tagext.BodyTagSupport;
 
 /**
- * Holds the placeholders that belong to the whole page (list name, description, mail subject) for the page's template:
- * they are handed to the page tag, and their output in place is dropped, since the pages put them before the header.
+ * Holds the placeholders that belong to the whole page (list name, description, mail subject): they are handed to the
+ * page tag, and since the pages put them before the header, the header shows their output at the top of the body.
  */
 public class PageGlobalPlaceholdersTag extends BodyTagSupport
 {
@@ -17,7 +17,11 @@ public class PageGlobalPlaceholdersTag extends BodyTagSupport
 	@Override
 	public int doEndTag()
 	{
-		bodyContent = null;
+		PageTag page = (PageTag) findAncestorWithClass(this, PageTag.class);
+		if (page != null && bodyContent != null)
+		{
+			page.setGlobals(bodyContent.getString());
+		}
 		return EVAL_PAGE;
 	}
 }

@@ -38,6 +38,7 @@ public class PageTag extends BodyTagSupport
 	private long mContainer;
 	private String mFullListId;
 	private Map<String, Object> mPlaceholders = new HashMap<>();
+	private String mGlobals = "";
 
 	public void setOwner(String owner)
 	{
@@ -68,6 +69,17 @@ public class PageTag extends BodyTagSupport
 	public void register(String name, Object value)
 	{
 		mPlaceholders.put(name, value);
+	}
+
+	/** The output of the page-global placeholders, which the header shows. */
+	public void setGlobals(String globals)
+	{
+		mGlobals = globals;
+	}
+
+	public String getGlobals()
+	{
+		return mGlobals;
 	}
 
 	/** The container the page shows (the page has already taken it out of the session). */
