@@ -2,6 +2,7 @@ package com.lsoft.lui.hosted.subs.custom;
 
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
@@ -157,6 +158,35 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 			String text = html(((DBSelectionList.SelectionListEntryForUpdate) entry).getmDisplayText());
 			sb.append("<option value=\"").append(text).append('"').append(chosen.contains(text) ? " selected" : "").append('>').append(text).append("</option>");
 		}
+		return sb.append("</select>").toString();
+	}
+
+	/** The values, each with its text: the text of the key prefix followed by the value. */
+	protected Map<String, String> choices(String[] values, String textKeyPrefix) throws JspException
+	{
+		Map<String, String> choices = new LinkedHashMap<>();
+		for (String value : values)
+		{
+			choices.put(value, text(textKeyPrefix + value));
+		}
+		return choices;
+	}
+
+	/** A select for the property with these values and texts; the value's choice is selected. */
+	protected String choiceSelect(Map<String, String> choices, Object value, Map<String, String> attributes)
+	{
+		StringBuilder sb = new StringBuilder("<select name=\"").append(html(mProperty)).append('"');
+		if (attributes.containsKey("styleId"))
+		{
+			sb.append(" id=\"").append(html(attributes.get("styleId"))).append('"');
+		}
+		if (mDefaultAttributes != null && !mDefaultAttributes.isEmpty())
+		{
+			sb.append(' ').append(mDefaultAttributes);
+		}
+		sb.append('>');
+		choices.forEach((v, text) -> sb.append("<option value=\"").append(html(v)).append('"').append(v.equals(String.valueOf(value)) ? " selected" : "")
+			.append('>').append(html(text)).append("</option>"));
 		return sb.append("</select>").toString();
 	}
 }

@@ -20,6 +20,7 @@ public abstract class PlaceholderTagBase extends BodyTagSupport
 {
 	protected String mName;
 	protected String mDescriptionKey;
+	protected final Object[] mDescriptionArgs = new Object[2];
 
 	public void setName(String name)
 	{
@@ -37,12 +38,15 @@ public abstract class PlaceholderTagBase extends BodyTagSupport
 	{
 	}
 
+	// except the arguments {0} and {1} of the description key's text, by which a topic checkbox shows its topic
 	public void setDescriptionArg0(String arg)
 	{
+		mDescriptionArgs[0] = arg;
 	}
 
 	public void setDescriptionArg1(String arg)
 	{
+		mDescriptionArgs[1] = arg;
 	}
 
 	public void setDisabledInPreview(boolean disabled)
@@ -93,10 +97,10 @@ public abstract class PlaceholderTagBase extends BodyTagSupport
 		register(placeholder);
 	}
 
-	/** The text of a key of the message resources, or "" where it has none. */
+	/** The text of a key of the message resources (with the description arguments), or "" where it has none. */
 	protected String text(String key) throws JspException
 	{
-		String text = key == null ? null : TagUtils.getInstance().message(pageContext, null, null, key);
+		String text = key == null ? null : TagUtils.getInstance().message(pageContext, null, null, key, mDescriptionArgs);
 		return text == null ? "" : text;
 	}
 

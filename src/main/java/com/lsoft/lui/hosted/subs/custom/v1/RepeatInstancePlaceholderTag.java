@@ -1,6 +1,7 @@
 package com.lsoft.lui.hosted.subs.custom.v1;
 
 import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
 
@@ -11,8 +12,10 @@ import com.lsoft.lui.hosted.model.it019.UserColumnDefinition;
 import com.lsoft.lui.hosted.model.it019.UserColumnInputType;
 import com.lsoft.lui.hosted.model.it030.HostedListBase;
 import com.lsoft.lui.hosted.model.it030.ListContainer;
+import com.lsoft.lui.hosted.model.it030.ZCustomizableControlDisplayDetails;
 import com.lsoft.lui.hosted.subs.custom.FormControlTagBase;
 import com.lsoft.lui.hosted.subs.custom.v2.RepeatPlaceholderProfileFields;
+import com.lsoft.lui.hosted.subs.form.CustomizableListAwareProfileForm;
 import com.lsoft.lui.hosted.subs.model.PageTag;
 
 /**
@@ -90,6 +93,11 @@ public class RepeatInstancePlaceholderTag extends FormControlTagBase
 	/** The condition of a condition type for the item. */
 	protected boolean isTrue(Object item) throws JspException
 	{
+		if (item instanceof ExposedListOption && mType == Type.PROFILE_FIELD_DESCRIPTION_PRESENT)
+		{
+			String description = RepeatPlaceholderProfileFields.getDetails(pageContext, (ExposedListOption) item).mDescription;
+			return description != null && !description.isEmpty();
+		}
 		switch (mType)
 		{
 			case PROFILE_FIELD_DESCRIPTION_PRESENT:
@@ -102,6 +110,11 @@ public class RepeatInstancePlaceholderTag extends FormControlTagBase
 	/** Writes and registers what the type shows of the item. */
 	protected void show(Object item) throws JspException
 	{
+		if (item instanceof ExposedListOption)
+		{
+			showListOption((ExposedListOption) item);
+			return;
+		}
 		switch (mType)
 		{
 			case PROFILE_FIELD_STYLE_ID:
@@ -182,5 +195,70 @@ public class RepeatInstancePlaceholderTag extends FormControlTagBase
 			String checked = Boolean.TRUE.equals(value()) ? " checked" : "";
 			placeControl(a -> input("checkbox", "true", checked, a), input("checkbox", "true", checked, Collections.emptyMap()));
 		}
+	}
+
+	/** What the type shows of a list option on the list page: its label, description and control. */
+	protected void showListOption(ExposedListOption option) throws JspException
+	{
+		ZCustomizableControlDisplayDetails details = RepeatPlaceholderProfileFields.getDetails(pageContext, option);
+		switch (mType)
+		{
+			case PROFILE_FIELD_STYLE_ID:
+				String id = "lsoft_lma_listOption_" + option.name();
+				place(a -> id, "");
+				break;
+			case PROFILE_FIELD_LABEL:
+				String label = html(details.mLabel);
+				place(a -> label, "<span class=\"lsoft_lma_profileFieldFirst\"><label>" + label + ":</label></span>");
+				break;
+			case PROFILE_FIELD_MANDATORY_MARKER:
+				place(a -> "", "");
+				break;
+			case PROFILE_FIELD_DESCRIPTION:
+				String description = html(details.mDescription);
+				place(a -> description, "<div class=\"lsoft_lma_profileFieldAdditionalInfo\">" + description + "</div>");
+				break;
+			case INTERNAL_PROFILE_FIELD_CONTROL:
+				listOptionControl(option, details);
+				break;
+			default:
+				throw new JspException("repeat instance type not shown for a list option: " + mType);
+		}
+	}
+
+	/** The control of a list option, bound to the list profile form: a checkbox per topic (OTHER last), a checkbox, or a select. */
+	protected void listOptionControl(ExposedListOption option, ZCustomizableControlDisplayDetails details) throws JspException
+	{
+		mForm = "subscriberProfileForm";
+		mDefaultAttributes = details.mDefaultStyleAttributes;
+		CustomizableListAwareProfileForm form = (CustomizableListAwareProfileForm) pageContext.findAttribute(mForm);
+		String control;
+		if (option == ExposedListOption.TOPICS)
+		{
+			StringBuilder sb = new StringBuilder();
+			for (int i = 0; i <= form.getTopicsCount(); i++)
+			{
+				// the list's topics are 1 to n, OTHER is 0
+				int index = i < form.getTopicsCount() ? i + 1 : 0;
+				mProperty = "mTopicSelected[" + index + "]";
+				String text = index > 0 ? html(form.getTopicName(i)) : text("hosted/customization/list.msg.otherTopicPlaceholder");
+				sb.append("<label>").append(input("checkbox", "true", Boolean.TRUE.equals(value()) ? " checked" : "", Collections.emptyMap())).append(' ')
+					.append(text).append("</label> ");
+			}
+			control = sb.toString();
+		}
+		else if (option == ExposedListOption.CONCEAL)
+		{
+			mProperty = CustomizableListAwareProfileForm.getProperty(option);
+			control = input("checkbox", "true", Boolean.TRUE.equals(value()) ? " checked" : "", Collections.emptyMap());
+		}
+		else
+		{
+			mProperty = CustomizableListAwareProfileForm.getProperty(option);
+			Map<String, String> choices = choices(CustomizableListAwareProfileForm.getChoices(option, form.ismIndexAvailable()),
+				SubscriptionStatusControlPlaceholderTag.CHOICE_TEXT_KEY + option.name() + ".");
+			control = choiceSelect(choices, value(), Collections.emptyMap());
+		}
+		placeControl(a -> control, control);
 	}
 }
