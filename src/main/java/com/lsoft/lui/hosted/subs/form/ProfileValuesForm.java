@@ -87,9 +87,13 @@ public abstract class ProfileValuesForm extends ActionForm
 	@Override
 	public void reset(ActionMapping mapping, HttpServletRequest request)
 	{
-		// a browser posts nothing for an unchecked checkbox or a multi-select without choice
+		// a browser posts nothing for an unchecked checkbox; BeanUtils binds one value per indexed property, so a
+		// multi-select's choices (none when nothing is chosen) are taken here
 		Arrays.fill(mUserColumnValue_Boolean, false);
-		Arrays.fill(mUserColumnValue_Multi, null);
+		for (int i = 0; i < mUserColumnValue_Multi.length; i++)
+		{
+			mUserColumnValue_Multi[i] = request.getParameterValues("mUserColumnValue_Multi[" + i + "]");
+		}
 	}
 
 	/** True for the container's mail address field, which is not a profile value of its own. */
