@@ -101,7 +101,7 @@ public class RepeatInstancePlaceholderTag extends FormControlTagBase
 		switch (mType)
 		{
 			case PROFILE_FIELD_DESCRIPTION_PRESENT:
-				return !column(item).getmDescription().isEmpty();
+				return column(item).getmDescription() != null;
 			default:
 				throw new JspException("no condition type: " + mType);
 		}
