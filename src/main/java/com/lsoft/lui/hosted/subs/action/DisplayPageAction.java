@@ -89,12 +89,14 @@ public class DisplayPageAction extends Action
 	/**
 	 * The JSP of the page in the container's family, else in the nearest family that has it, else the view this project
 	 * adds in /JSP. For a V1 container the other V1 folder is nearest (the V1 pages share the v1 tags and the /V1/JSP
-	 * templates), then V2; for a V2 container V1 single-list, then V1.
+	 * templates), then V2; for a V2 container the V1 folder of its mode, then the other (the single-list pages need a
+	 * single-list container: V1/JSP/sl/unsubscribeList.jsp shows page-not-found for a multi-list one).
 	 */
 	static String getPagePath(ServletContext context, ListContainer container, String page)
 	{
 		boolean multiple = container.getMembershipAreaMode() == MembershipAreaMode.MULTIPLE;
-		List<String> dirs = "V2".equals(container.getmFamily()) ? Arrays.asList("/V2/JSP", "/V1/JSP/sl", "/V1/JSP")
+		List<String> dirs = "V2".equals(container.getmFamily())
+			? multiple ? Arrays.asList("/V2/JSP", "/V1/JSP", "/V1/JSP/sl") : Arrays.asList("/V2/JSP", "/V1/JSP/sl", "/V1/JSP")
 			: multiple ? Arrays.asList("/V1/JSP", "/V1/JSP/sl", "/V2/JSP") : Arrays.asList("/V1/JSP/sl", "/V1/JSP", "/V2/JSP");
 		for (String dir : dirs)
 		{
