@@ -34,6 +34,18 @@ INSERT INTO SUBSCRIBER (SEQ_NO, CONTAINER_REF, ADDRESS, PASSWORD, SYSTEM_PASSWOR
 	(2, 1, 'ben@example.com', 'ben-pw', 'SYS-BEN'),
 	(3, 2, 'carl@example.com', 'carl-pw', 'SYS-CARL'),
 	(4, 3, 'dora@example.com', 'dora-pw', 'SYS-DORA');
+-- they leave lists by the unsubscribe routes (issue 11): eve on both lists of 1, fay on both of 2, gus on club talk, hal and
+-- ida on the garden letter
+INSERT INTO SUBSCRIBER (SEQ_NO, CONTAINER_REF, ADDRESS, PASSWORD, SYSTEM_PASSWORD) VALUES
+	(5, 1, 'eve@example.com', 'eve-pw', 'SYS-EVE'),
+	(6, 2, 'fay@example.com', 'fay-pw', 'SYS-FAY'),
+	(7, 2, 'gus@example.com', 'gus-pw', 'SYS-GUS'),
+	(8, 3, 'hal@example.com', 'hal-pw', 'SYS-HAL'),
+	(9, 3, 'ida@example.com', 'ida-pw', 'SYS-IDA');
+INSERT INTO LIST_MEMBER (LIST_REF, SUBSCRIBER_REF) VALUES (1, 5), (3, 6);
+INSERT INTO LISTSERV_SUBSCRIPTION (LIST_REF, ADDRESS, PASSWORD, TOPICS) VALUES (2, 'eve@example.com', 'eve-ls', 'Events'),
+	(4, 'fay@example.com', 'fay-ls', 'Tennis'), (4, 'gus@example.com', 'gus-ls', 'Football'), (6, 'hal@example.com', 'hal-ls', 'Vegetables'),
+	(6, 'ida@example.com', 'ida-ls', 'Flowers');
 ALTER TABLE SUBSCRIBER ALTER COLUMN SEQ_NO RESTART WITH 100;
 
 INSERT INTO SUBSCRIBER_VALUE VALUES (1, 'FIRST_NAME', 'Anna'), (1, 'LAST_NAME', 'Adams'), (2, 'LAST_NAME', 'Brown'), (3, 'FIRST_NAME', 'Carl'),

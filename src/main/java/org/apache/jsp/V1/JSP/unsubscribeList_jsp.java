@@ -288,7 +288,7 @@ public final class unsubscribeList_jsp extends HttpJspBase implements JspSourceD
 
 		}
 
-		pageContext.setAttribute("listName", list.getDisplayName());
+		pageContext.setAttribute("listName", Util.encodeHTMLString(list.getDisplayName()));
 		// The description is HTML-encoded, whitespace included. In the no-list branch this
 		// attribute is not set.
 		pageContext.setAttribute("listDescription", Util.encodeHTMLStringAndWhitespace(list.getDescription()));

@@ -323,7 +323,7 @@ public final class unsubscribe_jsp extends HttpJspBase
                       messageDetails =
                           new MessageDetails(MessageDetails.NO_LONGER_SUBSCRIBED,
                               new String[] { Util.encodeHTMLString(e.mAddress), // escape address as we got it from request and will put to a HTML page
-                                  Util.encodeHTMLString(container.getmName()) // escape list name not to allow HTML/script injections
+                                  Util.encodeHTMLString(container.getListOrGroupNameForDisplay()) // escape list name not to allow HTML/script injections
                               }, ListContainerBaseAction.getBackURL(request, container));
                       session.setAttribute(MessageDetails.SESSION_KEY, messageDetails);
                       ActionForward forward = ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);

@@ -70,6 +70,7 @@ public class MessageDetails implements Serializable
 	public static final MessagePage LIST_CLOSED_FOR_MAINTENANCE = new MessagePageWithBackURL(SubscriberMessagePageType.LIST_CLOSED_FOR_MAINTENANCE);
 	public static final MessagePage NO_LONGER_SUBSCRIBED = new MessagePageWithBackURL(SubscriberMessagePageType.NO_LONGER_SUBSCRIBED);
 	public static final MessagePage NO_UNSUBSCRIBE_AFTER_SOCIAL_SHARING = new MessagePageWithBackURL(SubscriberMessagePageType.NO_UNSUBSCRIBE_AFTER_SOCIAL_SHARING);
+	public static final MessagePage UNSUBSCRIBED = new MessagePageWithBackURL(SubscriberMessagePageType.UNSUBSCRIBED);
 	// the pages give these two no back URL: the subscriber is sent to the login page instead
 	public static final MessagePage INVALID_UNSUBSCRIBE_URL = new MessagePageWithLoginLink(SubscriberMessagePageType.INVALID_UNSUBSCRIBE_URL);
 	public static final MessagePage NO_UNSUBSCRIBE_AFTER_FORWARD_TO_FRIEND = new MessagePageWithLoginLink(SubscriberMessagePageType.NO_UNSUBSCRIBE_AFTER_FORWARD_TO_FRIEND);

@@ -138,6 +138,18 @@ public class RepeatInstancePlaceholderTag extends FormControlTagBase
 				String listDescription = html(((HostedListBase) item).getDescription());
 				place(a -> listDescription, "<span class=\"lsoft_lma_listDescription\">" + listDescription + "</span>");
 				break;
+			case UNSUBSCRIBE_CONTROL:
+				// a checkbox per list, numbered by the pass; it posts the list's full id
+				mProperty = "mListsToUnsubscribe[" + ((RepeatPlaceholderTag) findAncestorWithClass(this, RepeatPlaceholderTag.class)).getPass() + "]";
+				String fullListId = ((HostedListBase) item).getCustomizationId().getFullListId();
+				place(a -> input("checkbox", fullListId, "", a), input("checkbox", fullListId, "", Collections.emptyMap()) + " ");
+				break;
+			case LIST_RESTRICTED:
+				// in place it ends the list's line; a template keeps its section for a list open only to its subscribers
+				HostedListBase list = (HostedListBase) item;
+				place(a -> "", "<br>\n");
+				register(!list.ismOpenForSubscribers() || list.ismRestrictedToSubscribedUsers());
+				break;
 			default:
 				throw new JspException("repeat instance type not shown: " + mType);
 		}

@@ -1,15 +1,21 @@
 package com.lsoft.lui.hosted.subs.custom.v1;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspException;
 
+import com.lsoft.lui.hosted.model.CustomizationId;
+import com.lsoft.lui.hosted.subs.action.QuickUnsubscribeAction;
 import com.lsoft.lui.hosted.subs.custom.PlaceholderTagBase;
 import com.lsoft.lui.hosted.subs.custom.v2.RepeatPlaceholderProfileFields;
+import com.lsoft.lui.hosted.subs.form.QuickUnsubscribeForm;
 
 /**
  * Repeats its body once per item of its type (profile fields, lists); each pass is one instance, whose placeholders a
@@ -33,6 +39,12 @@ public class RepeatPlaceholderTag extends PlaceholderTagBase
 		return mItem;
 	}
 
+	/** The number of the current pass, from 0. */
+	public int getPass()
+	{
+		return mInstances.size() - 1;
+	}
+
 	/** Keeps a placeholder's output for the current pass. */
 	public void registerInInstance(String name, Object value)
 	{
@@ -46,6 +58,27 @@ public class RepeatPlaceholderTag extends PlaceholderTagBase
 		{
 			case "profileFields":
 				return RepeatPlaceholderProfileFields.getItems(pageContext);
+			case "listsForUnsubscribe":
+				try
+				{
+					return QuickUnsubscribeAction.getListsForUnsubscribe((HttpServletRequest) pageContext.getRequest(), getPageTag().getListContainer());
+				}
+				catch (SQLException e)
+				{
+					throw new JspException(e);
+				}
+			case "listsForUnsubscribeConfirm":
+				// the lists of the form in the session
+				QuickUnsubscribeForm form = (QuickUnsubscribeForm) pageContext.getSession().getAttribute("quickUnsubscribeForm");
+				try
+				{
+					return form == null ? Collections.emptyList() : form.getLists(getPageTag().getListContainer());
+				}
+				catch (CustomizationId.InvalidFullListIdException e)
+				{
+					// the page has sent the browser to its message already
+					return Collections.emptyList();
+				}
 			default:
 				throw new JspException("unknown repeat type " + mType);
 		}
