@@ -94,6 +94,12 @@ public class ListServer
 		return true;
 	}
 
+	/** True when the address is on any list: the server knows the subscriber, and by a password. */
+	public static synchronized boolean isKnown(String address)
+	{
+		return sLists.values().stream().anyMatch(l -> l.containsKey(address.toLowerCase()));
+	}
+
 	/** True when the address has this password on any list: the server knows one password per subscriber. */
 	public static synchronized boolean checkPassword(String address, String password)
 	{

@@ -63,10 +63,10 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 		mDisabled = disabled;
 	}
 
-	/** A value to show instead of the bean's: a stored value the subscriber cannot change here. */
-	public void setForceValueAttr(String value)
+	/** The page attribute whose value to show instead of the bean's: a stored value the subscriber cannot change here. */
+	public void setForceValueAttr(String attribute)
 	{
-		mForceValue = value;
+		mForceValue = attribute;
 	}
 
 	// tells the customization editor that the control may be disabled; a rendered page does not need it
@@ -74,10 +74,18 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 	{
 	}
 
-	/** The value of the property in the form bean (found in any scope), or null. */
+	/** The forced value; the pages store it HTML-encoded, and the controls encode what they show. */
+	protected Object forcedValue()
+	{
+		Object value = pageContext.getAttribute(mForceValue);
+		return !(value instanceof String) ? value
+			: ((String) value).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
+	}
+
+	/** The value of the property in the form bean (found in any scope), or null; null too for a control bound to no form. */
 	protected Object value() throws JspException
 	{
-		Object bean = pageContext.findAttribute(mForm);
+		Object bean = mForm == null ? null : pageContext.findAttribute(mForm);
 		try
 		{
 			return bean == null ? null : PropertyUtils.getProperty(bean, mProperty);

@@ -20,6 +20,8 @@ public abstract class PlaceholderTagBase extends BodyTagSupport
 {
 	protected String mName;
 	protected String mDescriptionKey;
+	// the arguments of the description key's text ({0}, {1}): a field's name and display name, a topic's name
+	protected Object[] mDescriptionArgs = new Object[2];
 
 	public void setName(String name)
 	{
@@ -39,10 +41,12 @@ public abstract class PlaceholderTagBase extends BodyTagSupport
 
 	public void setDescriptionArg0(String arg)
 	{
+		mDescriptionArgs[0] = arg;
 	}
 
 	public void setDescriptionArg1(String arg)
 	{
+		mDescriptionArgs[1] = arg;
 	}
 
 	public void setDisabledInPreview(boolean disabled)
@@ -93,10 +97,10 @@ public abstract class PlaceholderTagBase extends BodyTagSupport
 		register(placeholder);
 	}
 
-	/** The text of a key of the message resources, or "" where it has none. */
+	/** The text of a key of the message resources with the description arguments, or "" where it has none. */
 	protected String text(String key) throws JspException
 	{
-		String text = key == null ? null : TagUtils.getInstance().message(pageContext, null, null, key);
+		String text = key == null ? null : TagUtils.getInstance().message(pageContext, null, null, key, mDescriptionArgs);
 		return text == null ? "" : text;
 	}
 

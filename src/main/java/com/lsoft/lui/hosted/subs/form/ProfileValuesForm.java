@@ -43,6 +43,17 @@ public abstract class ProfileValuesForm extends ActionForm
 		mUserColumnValue_Boolean = new boolean[columns.sizeOfAll()];
 	}
 
+	/** True when the form's fields are no longer exactly these (the list or container changed meanwhile). */
+	protected boolean isStructureChanged(UserColumns columns)
+	{
+		boolean changed = columns.sizeOfAll() != mUserColumns.sizeOfAll();
+		for (int i = 0; !changed && i < columns.sizeOfAll(); i++)
+		{
+			changed = columns.getFromAll(i) != mUserColumns.getFromAll(i);
+		}
+		return changed;
+	}
+
 	public ListContainer getListContainer()
 	{
 		return mListContainer;
@@ -66,6 +77,22 @@ public abstract class ProfileValuesForm extends ActionForm
 	public boolean[] getmUserColumnValue_Boolean()
 	{
 		return mUserColumnValue_Boolean;
+	}
+
+	// Struts posts single values (mUserColumnValue_String[2]): BeanUtils sets an element of a property it can write only
+	public void setmUserColumnValue_String(String[] values)
+	{
+		mUserColumnValue_String = values;
+	}
+
+	public void setmUserColumnValue_Multi(String[][] values)
+	{
+		mUserColumnValue_Multi = values;
+	}
+
+	public void setmUserColumnValue_Boolean(boolean[] values)
+	{
+		mUserColumnValue_Boolean = values;
 	}
 
 	@Override

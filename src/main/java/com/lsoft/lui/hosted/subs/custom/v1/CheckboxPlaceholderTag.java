@@ -43,7 +43,7 @@ public class CheckboxPlaceholderTag extends FormControlTagBase
 	@Override
 	public int doEndTag() throws JspException
 	{
-		Object value = mForceValue != null ? mForceValue : value();
+		Object value = mForceValue != null ? forcedValue() : value();
 		String checked = mForceChecked || Boolean.TRUE.equals(value) || "true".equals(value) ? " checked" : "";
 		String text = mTrueChoiceText != null ? html(mTrueChoiceText) : text(mDescriptionKey);
 		placeControl(a -> input("checkbox", "true", checked, a), "<label>" + input("checkbox", "true", checked, Collections.emptyMap()) + " " + text + "</label>");

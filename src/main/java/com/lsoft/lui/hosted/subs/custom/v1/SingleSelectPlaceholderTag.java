@@ -18,7 +18,7 @@ public class SingleSelectPlaceholderTag extends FormControlTagBase
 	{
 		Vector<?> entries = (Vector<?>) pageContext.getRequest().getAttribute(SelectionTypePropertyPlaceholder.CHOICES_KEY + mName);
 		Vector<?> choices = entries == null ? new Vector<>() : entries;
-		Set<String> chosen = chosen(mForceValue != null ? mForceValue : value());
+		Set<String> chosen = chosen(mForceValue != null ? forcedValue() : value());
 		placeControl(a -> select(choices, chosen, isMultiple(), a), select(choices, chosen, isMultiple(), Collections.emptyMap()));
 		return EVAL_PAGE;
 	}

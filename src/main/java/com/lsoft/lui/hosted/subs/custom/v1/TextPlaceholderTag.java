@@ -22,7 +22,7 @@ public class TextPlaceholderTag extends FormControlTagBase
 	@Override
 	public int doEndTag() throws JspException
 	{
-		Object value = mForceValue != null ? mForceValue : value();
+		Object value = mForceValue != null ? forcedValue() : value();
 		placeControl(a -> input(mType, value, "", a), input(mType, value, "", Collections.emptyMap()));
 		return EVAL_PAGE;
 	}
