@@ -458,7 +458,7 @@ public final class listservPassword_jsp extends HttpJspBase
                           _jspx_th_v1_005fPasswordPlaceholderTag_005f0.setPageContext(_jspx_page_context);
                           _jspx_th_v1_005fPasswordPlaceholderTag_005f0.setParent(_jspx_th_v1_005fBlockTag_005f0);
                           _jspx_th_v1_005fPasswordPlaceholderTag_005f0.setName("passwordInputField");
-                          _jspx_th_v1_005fPasswordPlaceholderTag_005f0.setForm("changePasswordForm");
+                          _jspx_th_v1_005fPasswordPlaceholderTag_005f0.setForm("subscribeWithListservPasswordForm");
                           _jspx_th_v1_005fPasswordPlaceholderTag_005f0.setProperty("mPassword");
                           _jspx_th_v1_005fPasswordPlaceholderTag_005f0.setShowPasswordPlaceholder(false);
                           _jspx_th_v1_005fPasswordPlaceholderTag_005f0.setDefaultAttributes( sDefaultStyle );
@@ -820,7 +820,7 @@ public final class listservPassword_jsp extends HttpJspBase
       _jspx_th_v1_005fSubmitButtonPlaceholderTag_005f0.setName("okButton");
       // Both buttons are rendered inert in preview, so a preview cannot submit the form.
       _jspx_th_v1_005fSubmitButtonPlaceholderTag_005f0.setDisabledInPreview(true);
-      _jspx_th_v1_005fSubmitButtonPlaceholderTag_005f0.setButtonName("OK");
+      _jspx_th_v1_005fSubmitButtonPlaceholderTag_005f0.setButtonName("ok");
       _jspx_th_v1_005fSubmitButtonPlaceholderTag_005f0.setPlaceholderRequired(true);
       _jspx_th_v1_005fSubmitButtonPlaceholderTag_005f0.setDescriptionKey("hosted/customization/listContainer/listservPassword.msg.okButton");
       _jspx_th_v1_005fSubmitButtonPlaceholderTag_005f0.doStartTag();

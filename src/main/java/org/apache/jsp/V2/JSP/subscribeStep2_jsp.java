@@ -782,7 +782,7 @@ public final class subscribeStep2_jsp extends HttpJspBase
                         _jspx_th_custom_005fpassword_005f0.setPageContext(_jspx_page_context);
                         _jspx_th_custom_005fpassword_005f0.setParent(_jspx_th_custom_005fcondition_005f0);
                         _jspx_th_custom_005fpassword_005f0.setName("loginPasswordControl");
-                        _jspx_th_custom_005fpassword_005f0.setForm("subscribeStep1Form");
+                        _jspx_th_custom_005fpassword_005f0.setForm("completeSubscriptionForm");
                         _jspx_th_custom_005fpassword_005f0.setProperty("loginPassword");
                         _jspx_th_custom_005fpassword_005f0.setShowPasswordPlaceholder(false);
                         _jspx_th_custom_005fpassword_005f0.setEmptyValuePlaceholderText(subscriberPageBundle.getString("hosted/subs.msg.loginPasswordEmptyPlaceholderText"));

@@ -1066,9 +1066,9 @@ public final class subscribeStep2_jsp extends HttpJspBase
   String haveValueAsHtmlString = (cellValue != null)?Util.encodeHTMLString( cellValue.toString()):"";
 
   if (haveValueAsHtmlString.isEmpty()) {
-    pageContext.setAttribute( hiddenFieldName, haveValueAsHtmlString);
-  } else {
     pageContext.setAttribute( hiddenFieldName, "---");
+  } else {
+    pageContext.setAttribute( hiddenFieldName, haveValueAsHtmlString);
   }
 
                           out.write("\r\n\t\t");

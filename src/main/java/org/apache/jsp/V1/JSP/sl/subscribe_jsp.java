@@ -1174,7 +1174,7 @@ public final class subscribe_jsp extends HttpJspBase
                                                                 multiSelectPlaceholderTag_profile.setDisabled(true);
                                                                 multiSelectPlaceholderTag_profile.setInputType(userColumnDefinition.getmInputType().toString());
                                                                 multiSelectPlaceholderTag_profile.setDefaultAttributes(userColumnDefinition.getmDefaultAttributes());
-                                                                multiSelectPlaceholderTag_profile.setDescriptionKey("hosted/customization/subscribe.msg.textProfileFieldPlaceholderDisabled");
+                                                                multiSelectPlaceholderTag_profile.setDescriptionKey("hosted/customization/subscribe.msg.multiSelectProfileFieldPlaceholderDisabled");
                                                                 multiSelectPlaceholderTag_profile.setDescriptionArg0(userColumnDefinition.getmName());
                                                                 multiSelectPlaceholderTag_profile.setDescriptionArg1(Util.encodeHTMLString(userColumnDefinition.getmDisplayName()));
                                                                 multiSelectPlaceholderTag_profile.doStartTag();

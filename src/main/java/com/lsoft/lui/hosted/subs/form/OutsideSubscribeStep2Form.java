@@ -1,0 +1,195 @@
+package com.lsoft.lui.hosted.subs.form;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.struts.action.ActionMapping;
+
+import com.lsoft.lui.hosted.model.ExposedUserValues;
+import com.lsoft.lui.hosted.model.HostedUtil;
+import com.lsoft.lui.hosted.model.it019.ListservListTopics;
+import com.lsoft.lui.hosted.model.it019.UserColumns;
+import com.lsoft.lui.hosted.model.it030.HostedListBase;
+import com.lsoft.lui.hosted.model.it030.HostedListservList;
+import com.lsoft.lui.hosted.model.it030.ListContainer;
+import com.lsoft.lui.listserver.ListServer;
+
+/**
+ * The second V1 subscribe step: the profile values of the list, its topics and the confirmation of the step-1
+ * password. A new member fills in the container's fields and the list's (indexed as the joined fields), a member of
+ * the container only the list's own (indexed from 0), as V1/JSP/sl/subscribeStep2.jsp numbers its inputs.
+ */
+public class OutsideSubscribeStep2Form extends ProfileValuesForm
+{
+	private static final long serialVersionUID = 1L;
+
+	/** The topic the list server gives a mail that names none of the list's topics (checkbox 0). */
+	public static final String OTHER_TOPIC = "OTHER";
+
+	private final boolean mSessionWasInvalid;
+	private HostedListBase mList;
+	private long mSubscriberSeqNo;
+	private String mSubscriberAddress;
+	private String mPassword;
+	private String mPasswordConfirm;
+	private boolean mPasswordDefinedBySystemInStep2;
+	private boolean mOutsideQuickSubscribe;
+	private String[] mTopicNames = new String[0];
+	private boolean[] mTopicSelected = new boolean[1];
+
+	/** Struts makes this one when the session has no form: the subscriber's session was lost. */
+	public OutsideSubscribeStep2Form()
+	{
+		mSessionWasInvalid = true;
+	}
+
+	/** For the subscriber with this number (-1 for a new one), address and step-1 password; the list comes with setList. */
+	public OutsideSubscribeStep2Form(ListContainer container, long subscriberSeqNo, String fromAddress, String password, boolean passwordDefinedBySystem,
+		ExposedUserValues values)
+	{
+		mSessionWasInvalid = false;
+		mSubscriberSeqNo = subscriberSeqNo;
+		mSubscriberAddress = fromAddress;
+		mPassword = password;
+		mPasswordDefinedBySystemInStep2 = passwordDefinedBySystem;
+		initColumns(container, container.getmUserColumns());
+	}
+
+	/** The list to subscribe to: its fields (see above) and topics. */
+	public void setList(HostedListBase list)
+	{
+		mList = list;
+		initColumns(list.getListContainer(), getColumns(list));
+		ListservListTopics topics = list instanceof HostedListservList ? ((HostedListservList) list).getmListservListHeader().getmListTopics() : null;
+		mTopicNames = topics == null ? new String[0] : topics.getTopicNames();
+		mTopicSelected = new boolean[mTopicNames.length + 1];
+		// a subscriber of the list starts from the topics it has
+		ListServer.Subscription subscription = ListServer.getSubscription(list.getmName(), mSubscriberAddress);
+		for (int i = 0; subscription != null && i < mTopicSelected.length; i++)
+		{
+			mTopicSelected[i] = subscription.mTopics.contains(i == 0 ? OTHER_TOPIC : mTopicNames[i - 1]);
+		}
+	}
+
+	private UserColumns getColumns(HostedListBase list)
+	{
+		return mSubscriberSeqNo > -1 ? list.getmUserColumns() : HostedUtil.joinUserColumns(list);
+	}
+
+	public HostedListBase getmList()
+	{
+		return mList;
+	}
+
+	public boolean isStructureChanged(HostedListBase list, boolean flag)
+	{
+		return mList != null && isStructureChanged(getColumns(list));
+	}
+
+	public boolean ismSessionWasInvalid()
+	{
+		return mSessionWasInvalid;
+	}
+
+	public long getmSubscriberSeqNo()
+	{
+		return mSubscriberSeqNo;
+	}
+
+	public String getmSubscriberAddress()
+	{
+		return mSubscriberAddress;
+	}
+
+	public String getmPassword()
+	{
+		return mPassword;
+	}
+
+	/** What the disabled password field of step 1 shows instead of the password. */
+	public String getmPasswordPlaceholder()
+	{
+		return "********";
+	}
+
+	public String getmPasswordConfirm()
+	{
+		return mPasswordConfirm;
+	}
+
+	public void setmPasswordConfirm(String passwordConfirm)
+	{
+		mPasswordConfirm = passwordConfirm;
+	}
+
+	public boolean ismPasswordDefinedBySystemInStep2()
+	{
+		return mPasswordDefinedBySystemInStep2;
+	}
+
+	public void setmPasswordDefinedBySystemInStep2(boolean defined)
+	{
+		mPasswordDefinedBySystemInStep2 = defined;
+	}
+
+	public boolean isOutsideQuickSubscribe()
+	{
+		return mOutsideQuickSubscribe;
+	}
+
+	public void setOutsideQuickSubscribe(boolean quick)
+	{
+		mOutsideQuickSubscribe = quick;
+	}
+
+	/** The checkboxes of a non-consent boolean field; a checkbox posts nothing or true, as the others. */
+	public boolean[] getmUserColumnValue_BooleanNoChoiceAware()
+	{
+		return mUserColumnValue_Boolean;
+	}
+
+	public int getTopicsCount()
+	{
+		return mTopicNames.length;
+	}
+
+	public String getTopicName(int index)
+	{
+		return mTopicNames[index];
+	}
+
+	/** Per topic whether it is chosen: index 0 is OTHER_TOPIC, index i the topic i - 1. */
+	public boolean[] getmTopicSelected()
+	{
+		return mTopicSelected;
+	}
+
+	public void setmTopicSelected(boolean[] selected)
+	{
+		mTopicSelected = selected;
+	}
+
+	/** The chosen topics by name. */
+	public Set<String> getSelectedTopics()
+	{
+		Set<String> topics = new HashSet<>();
+		for (int i = 0; i < mTopicSelected.length; i++)
+		{
+			if (mTopicSelected[i])
+			{
+				topics.add(i == 0 ? OTHER_TOPIC : mTopicNames[i - 1]);
+			}
+		}
+		return topics;
+	}
+
+	@Override
+	public void reset(ActionMapping mapping, HttpServletRequest request)
+	{
+		super.reset(mapping, request);
+		Arrays.fill(mTopicSelected, false);
+	}
+}
