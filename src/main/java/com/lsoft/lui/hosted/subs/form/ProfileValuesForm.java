@@ -43,6 +43,17 @@ public abstract class ProfileValuesForm extends ActionForm
 		mUserColumnValue_Boolean = new boolean[columns.sizeOfAll()];
 	}
 
+	/** True when the form's fields are no longer exactly these (the list or container changed meanwhile). */
+	protected boolean isStructureChanged(UserColumns columns)
+	{
+		boolean changed = columns.sizeOfAll() != mUserColumns.sizeOfAll();
+		for (int i = 0; !changed && i < columns.sizeOfAll(); i++)
+		{
+			changed = columns.getFromAll(i) != mUserColumns.getFromAll(i);
+		}
+		return changed;
+	}
+
 	public ListContainer getListContainer()
 	{
 		return mListContainer;
