@@ -2,6 +2,7 @@ package com.lsoft.lui.hosted.form;
 
 import javax.servlet.http.HttpServletRequest;
 
+import com.lsoft.lui.hosted.model.HostedUtil;
 import com.lsoft.lui.hosted.model.it019.UserColumns;
 import com.lsoft.lui.hosted.model.it030.HostedListBase;
 import com.lsoft.lui.hosted.model.it030.ListContainer;
@@ -79,17 +80,17 @@ public class MemberAreaCustomizationStatus extends CustomizationStatus
 		return mSeqNoOfExternallyEditedList;
 	}
 
-	/** The fields a previewed edit-profile link edits: the container's. */
+	/** The fields a previewed edit-profile link edits, of the container: the chosen ones, else all. */
 	public void setExternalProfileFieldDefinition(UserColumns columns, ListContainer container)
 	{
-		mExternallyEditedUserColumns = columns;
+		mExternallyEditedUserColumns = columns != null ? columns : container.getmUserColumns();
 		mSeqNoOfExternallyEditedList = null;
 	}
 
-	/** The fields a previewed edit-profile link edits: the list's. */
+	/** The fields a previewed edit-profile link edits, of the container and the list: the chosen ones, else all. */
 	public void setExternalProfileFieldDefinition(UserColumns columns, HostedListBase list)
 	{
-		mExternallyEditedUserColumns = columns;
+		mExternallyEditedUserColumns = columns != null ? columns : HostedUtil.joinUserColumns(list);
 		mSeqNoOfExternallyEditedList = String.valueOf(list.getmSeqNo());
 	}
 }

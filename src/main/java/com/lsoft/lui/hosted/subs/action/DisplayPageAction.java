@@ -52,16 +52,10 @@ public class DisplayPageAction extends Action
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
 	{
 		ListContainer container = getContainer(request);
-		String preview = request.getParameter(PREVIEW_PARAMETER);
-		if (preview != null)
+		// a preview that names no container is one of the default container, which the pages refuse
+		if (startPreview(request) && request.getParameter("mContainer") == null)
 		{
-			request.setAttribute(CUSTOMIZATION_STATUS_KEY, "area".equals(preview) ? new MemberAreaCustomizationStatus(request) : new CustomizationStatus(request));
-			request.setAttribute(CustomizationActionBase.MESSAGE_DETAILS_KEY, PREVIEW_MESSAGE);
-			// a preview that names no container is one of the default container, which the pages refuse
-			if (request.getParameter("mContainer") == null)
-			{
-				container = ListContainerBaseAction.DEFAULT_CONTAINER;
-			}
+			container = ListContainerBaseAction.DEFAULT_CONTAINER;
 		}
 		if (container == null)
 		{
@@ -69,6 +63,18 @@ public class DisplayPageAction extends Action
 			return null;
 		}
 		return showPage(mapping.getParameter(), container, request);
+	}
+
+	/** Makes the customization status and the preview message when the request asks for a preview; true then. */
+	static boolean startPreview(HttpServletRequest request)
+	{
+		String preview = request.getParameter(PREVIEW_PARAMETER);
+		if (preview != null)
+		{
+			request.setAttribute(CUSTOMIZATION_STATUS_KEY, "area".equals(preview) ? new MemberAreaCustomizationStatus(request) : new CustomizationStatus(request));
+			request.setAttribute(CustomizationActionBase.MESSAGE_DETAILS_KEY, PREVIEW_MESSAGE);
+		}
+		return preview != null;
 	}
 
 	/** The customization status of a preview request; null for a subscriber's request. */

@@ -48,6 +48,11 @@ public class ListBaseAction extends Action
 	/** Builds the form of the requested list (none: the general profile, or a single-list container's list). */
 	private ActionForward display(ListContainer container, HttpServletRequest request) throws Exception
 	{
+		// a preview's page makes a form of its own
+		if (DisplayPageAction.startPreview(request))
+		{
+			return DisplayPageAction.showPage("list", container, request);
+		}
 		ActionForward denied = ListContainerBaseAction.verifyContainerAllowsMemberAction(container, request, SubscriberActionType.INT_ACCESS_MEMBER_AREA);
 		if (denied != null)
 		{

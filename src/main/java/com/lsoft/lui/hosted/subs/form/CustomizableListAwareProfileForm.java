@@ -108,10 +108,13 @@ public abstract class CustomizableListAwareProfileForm extends ProfileValuesForm
 		return mNewSubscription;
 	}
 
-	/** True when the form was not built from this list: the cache replaces a list when its structure changes. */
+	/**
+	 * True when the form was built from another copy of the list: the cache replaces a list when its structure changes.
+	 * A form of the container's fields (a preview's) has no list to compare.
+	 */
 	public boolean isStructureChanged(HostedListBase list)
 	{
-		return list != mList;
+		return mList != null && list != mList;
 	}
 
 	public int getTopicsCount()
