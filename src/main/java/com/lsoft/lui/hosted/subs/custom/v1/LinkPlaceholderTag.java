@@ -22,7 +22,8 @@ public class LinkPlaceholderTag extends PlaceholderTagBase
 		// disabled in a preview: a link without a target
 		String start = isDisabledInPreview() ? "<a>" : "<a href=\"" + html(mHref) + "\">";
 		String text = text(mDescriptionKey);
-		place(a -> start + a.getOrDefault("text", text) + "</a>");
+		// in body order a link stands on a line of its own
+		place(a -> start + a.getOrDefault("text", text) + "</a>", "<div class=\"lsoft_lma_subscriberPageParagraph\">" + start + text + "</a></div>");
 		return EVAL_PAGE;
 	}
 }
