@@ -1,5 +1,5 @@
 -- The test data: one owner, three list containers (V2 multi-list, V1 multi-list, V1 single-list), each with a
--- hosted recipient list and a list-server list, a few subscribers, one sent mailing.
+-- hosted recipient list and a list-server list, a few subscribers, one sent mailing per container.
 INSERT INTO OWNER VALUES (1, 'demo', FALSE, 'https://lists.example.com/');
 
 INSERT INTO LIST_CONTAINER (SEQ_NO, OWNER_REF, NAME, DISPLAY_NAME, PUBLIC_DESCRIPTION, FAMILY, MEMBERSHIP_MODE, SINGLE_LIST_REF,
@@ -39,7 +39,7 @@ INSERT INTO SUBSCRIBER (SEQ_NO, CONTAINER_REF, ADDRESS, PASSWORD, SYSTEM_PASSWOR
 	(2, 1, 'ben@example.com', 'ben-pw', 'SYS-BEN'),
 	(3, 2, 'carl@example.com', 'carl-pw', 'SYS-CARL'),
 	(4, 3, 'dora@example.com', 'dora-pw', 'SYS-DORA');
--- they leave lists by the unsubscribe routes (issue 11): eve on both lists of 1, fay on both of 2, gus on club talk, hal and
+-- they leave lists by the unsubscribe routes: eve on both lists of 1, fay on both of 2, gus on club talk, hal and
 -- ida on the garden letter
 INSERT INTO SUBSCRIBER (SEQ_NO, CONTAINER_REF, ADDRESS, PASSWORD, SYSTEM_PASSWORD) VALUES
 	(5, 1, 'eve@example.com', 'eve-pw', 'SYS-EVE'),
