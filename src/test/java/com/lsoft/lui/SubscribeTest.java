@@ -131,9 +131,9 @@ class SubscribeTest extends WebTestBase
 				&& v2.mBody.contains("<option value=\"South\" selected>"), v2.mBody);
 		assertTrue(query("SELECT 1 FROM SUBSCRIBER WHERE ADDRESS LIKE 'err-%'").isEmpty());
 
-		// a lost session: the message leads back to the subscribe page
+		// a lost session (whose new form has no fields for the posted values): the message leads back to the subscribe page
 		newBrowser();
-		Response lost = post("/action/subscribeStep2.do?" + SL, Map.of("ok", "Subscribe"));
+		Response lost = post("/action/subscribeStep2.do?" + SL, Map.of("mUserColumnValue_String[1]", "x", "ok", "Subscribe"));
 		assertTrue(get(lost.mLocation.substring("/list".length())).mBody.contains("Session expired"));
 	}
 }

@@ -79,20 +79,22 @@ public abstract class ProfileValuesForm extends ActionForm
 		return mUserColumnValue_Boolean;
 	}
 
-	// Struts fills an element (mUserColumnValue_String[2]) of an array property only when the property has a setter
-	public void setmUserColumnValue_String(String[] values)
+	// Struts fills a posted element (mUserColumnValue_String[2]) through a setter; the form of a lost session has no
+	// fields, and its action tells so
+	public void setmUserColumnValue_String(int index, String value)
 	{
-		mUserColumnValue_String = values;
+		if (index < mUserColumnValue_String.length)
+		{
+			mUserColumnValue_String[index] = value;
+		}
 	}
 
-	public void setmUserColumnValue_Multi(String[][] values)
+	public void setmUserColumnValue_Boolean(int index, boolean value)
 	{
-		mUserColumnValue_Multi = values;
-	}
-
-	public void setmUserColumnValue_Boolean(boolean[] values)
-	{
-		mUserColumnValue_Boolean = values;
+		if (index < mUserColumnValue_Boolean.length)
+		{
+			mUserColumnValue_Boolean[index] = value;
+		}
 	}
 
 	@Override
