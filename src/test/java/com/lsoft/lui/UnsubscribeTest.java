@@ -50,17 +50,16 @@ class UnsubscribeTest extends WebTestBase
 		assertTrue(message(done, MessagePageTest.V2).contains("The address eve@example.com has been unsubscribed from Town talk."));
 		assertFalse(isOn(1, "HLL-2", "eve@example.com"));
 
-		// V1 multi-list: the single-list page names no list, so the confirmation shows the subscriber's lists
+		// V1 multi-list: the single-list page posts no list; the confirmation shows the list of the link, the other stays
 		page = get("/unsubscribe.html?" + MessagePageTest.V1 + "&mListId=HRL-3&address=fay@example.com&val=SYS-FAY");
 		assertTrue(page.mBody.contains("name=\"doUnsubscribe\""), page.mBody);
 		action = "/action/quickUnsubscribe.do?" + MessagePageTest.V1;
 		Response first = post(action, Map.of("mAddress", "fay@example.com", "mSystemPassword", "SYS-FAY", "doUnsubscribe", "x"));
 		confirm = get(first.mLocation.substring("/list".length()));
-		assertTrue(confirm.mBody.contains("value=\"HRL-3\"") && confirm.mBody.contains("<b>Club talk</b>"), confirm.mBody);
-		done = post(action, Map.of("mAddress", "fay@example.com", "mSystemPassword", "SYS-FAY", "mListsToUnsubscribe[0]", "HRL-3",
-				"mListsToUnsubscribe[1]", "HLL-4", "doUnsubscribe", "x"));
-		assertTrue(message(done, MessagePageTest.V1).contains("has been unsubscribed from Club news, Club talk."));
-		assertFalse(isOn(2, "HRL-3", "fay@example.com") || isOn(2, "HLL-4", "fay@example.com"));
+		assertTrue(confirm.mBody.contains("value=\"HRL-3\"") && !confirm.mBody.contains("Club talk"), confirm.mBody);
+		done = post(action, Map.of("mAddress", "fay@example.com", "mSystemPassword", "SYS-FAY", "mListsToUnsubscribe[0]", "HRL-3", "doUnsubscribe", "x"));
+		assertTrue(message(done, MessagePageTest.V1).contains("has been unsubscribed from Club news."));
+		assertTrue(!isOn(2, "HRL-3", "fay@example.com") && isOn(2, "HLL-4", "fay@example.com"));
 
 		// V1 single-list: straight off the container's list
 		get("/unsubscribe.html?" + MessagePageTest.SL + "&address=hal@example.com&val=SYS-HAL");

@@ -29,6 +29,9 @@ import com.lsoft.lui.hosted.subs.form.QuickUnsubscribeForm;
  */
 public class QuickUnsubscribeAction extends Action
 {
+	/** Session key of the list id the last quick-unsubscribe link named (none: absent). */
+	static final String LINK_LIST_SESSION_KEY = "unsubscribe#linkListId";
+
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
 	{
@@ -67,8 +70,9 @@ public class QuickUnsubscribeAction extends Action
 			boolean confirm = ok;
 			if (lists.isEmpty() && !ok)
 			{
-				// the single-list page names no list: the container's one list; in a multi-list container the
-				// subscriber's lists, which the confirmation page shows first
+				// the single-list page posts no list: the container's one list; in a multi-list container the list
+				// of the link (the page shows it but does not post it), else the subscriber's lists, which the
+				// confirmation page shows first
 				HostedListBase single = container.getListForSingleListMode();
 				if (single != null)
 				{
@@ -76,7 +80,16 @@ public class QuickUnsubscribeAction extends Action
 				}
 				else
 				{
-					container.getListsSortedByName().forEachRemaining(lists::add);
+					String linkListId = (String) request.getSession().getAttribute(LINK_LIST_SESSION_KEY);
+					HostedListBase linkList = linkListId == null ? null : container.getList(new CustomizationId(linkListId));
+					if (linkList != null)
+					{
+						lists.add(linkList);
+					}
+					else
+					{
+						container.getListsSortedByName().forEachRemaining(lists::add);
+					}
 					confirm = true;
 				}
 			}
