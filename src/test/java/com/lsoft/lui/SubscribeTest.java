@@ -51,12 +51,13 @@ class SubscribeTest extends WebTestBase
 		assertEquals("Nina", query("SELECT VAL FROM SUBSCRIBER_VALUE V JOIN SUBSCRIBER S ON S.SEQ_NO = V.SUBSCRIBER_REF WHERE S.ADDRESS = ?",
 				"new-sl@example.com").get(0)[0]);
 
-		// V1 multi-list: the single-list step 1, then the V2 step 2 for the profile of the joined member
+		// V1 multi-list: the single-list step 1, then the V2 step 2 for the profile and the password with its confirmation
 		newBrowser();
 		get("/subscribe.html?" + V1 + "&mListId=HRL-3");
 		Response complete = post("/action/subscribeStep1.do?" + V1 + "&mListId=HRL-3", Map.of("mAddress", "new-v1@example.com", "mPassword", "v1-pw", "ok", "Continue"));
-		assertTrue(complete.mBody.contains("name=\"mUserColumnValue_String[3]\"") && !complete.mBody.contains("subscribePassword"), complete.mBody);
-		assertEquals("/list/area.html?" + V1, post("/action/completeSubscription.do?" + V1, Map.of("mUserColumnValue_String[3]", "Rowing", "ok", "Subscribe")).mLocation);
+		assertTrue(complete.mBody.contains("name=\"mUserColumnValue_String[3]\"") && complete.mBody.contains("subscribePasswordConfirmation"), complete.mBody);
+		assertEquals("/list/area.html?" + V1, post("/action/completeSubscription.do?" + V1, Map.of("mUserColumnValue_String[3]", "Rowing",
+				"subscribePassword", "v1-pw", "subscribePasswordConfirmation", "v1-pw", "ok", "Subscribe")).mLocation);
 		assertTrue(logInAgain(V1, "new-v1@example.com", "v1-pw").mBody.contains(LoginTest.unsubscribeLink(V1, "HRL-3")));
 
 		// V2: the address, then password and profile
@@ -89,6 +90,11 @@ class SubscribeTest extends WebTestBase
 		post("/action/subscribeStep1.do?" + SL, Map.of("mAddress", "member-sl@example.com", "mPassword", "m-pw", "ok", "Continue"));
 		assertEquals("/list/area.html?" + SL, post("/action/subscribeStep2.do?" + SL, Map.of("mTopicSelected[1]", "true", "ok", "Subscribe")).mLocation);
 		assertEquals(Set.of("Vegetables"), ListServer.getSubscription("GARDEN-L", "member-sl@example.com").mTopics);
+
+		// V2: a known address that has not logged in gives its login password, and sees none of its stored values
+		get("/subscribe.html?" + V2 + "&mListId=HRL-1");
+		Response known = post("/action/subscribeSupplyAddress.do?" + V2 + "&mListId=HRL-1", Map.of("mAddress", "ben@example.com", "ok", "Subscribe"));
+		assertTrue(known.mBody.contains("name=\"loginPassword\"") && !known.mBody.contains("Brown"), known.mBody);
 	}
 
 	@Test

@@ -25,7 +25,9 @@ import com.lsoft.lui.hosted.subs.form.QuickUnsubscribeForm;
 /**
  * Quick unsubscribe from a mailing's link (/action/quickUnsubscribe): checks the address against its system password
  * again. "ok" (the list choice of V2/unsubscribe) leads to the confirmation page; "doUnsubscribe" takes the subscriber
- * off the lists and shows a message saying so; any other button (cancel, a test delivery's) leads to the member area.
+ * off the lists and shows a message saying so, except from a multi-list container's single-list page, which posts no
+ * list: its list goes to the confirmation page first; any other button (cancel, a test delivery's) leads to the member
+ * area.
  */
 public class QuickUnsubscribeAction extends Action
 {

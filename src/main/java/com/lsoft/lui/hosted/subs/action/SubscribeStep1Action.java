@@ -53,7 +53,15 @@ public class SubscribeStep1Action extends SubscribeActionBase
 			{
 				errors.addError(texts.getMessage("hosted/subs/subscribe.error.invalidAddress"));
 			}
-			else if (!container.ismPasswordDefinedBySystem())
+			else if (container.ismPasswordDefinedBySystem())
+			{
+				// the page asks for no password: a known address subscribes once it has logged in
+				if (subscriber >= 0 && !address.equalsIgnoreCase(LoginAction.getSubscriberAddressForContainer(request, container)))
+				{
+					errors.addError(texts.getMessage("hosted/subs/subscribe.error.logInFirst"));
+				}
+			}
+			else
 			{
 				if (password.isEmpty())
 				{
@@ -80,9 +88,12 @@ public class SubscribeStep1Action extends SubscribeActionBase
 			}
 			if (list != container.getListForSingleListMode())
 			{
-				// step 2 is V2's, which asks a logged-in member for the profile values only: join the container now
-				subscriber = subscriber >= 0 ? subscriber : container.addSubscriber(address, newPassword, connection);
-				logIn(container, address, request);
+				// step 2 is V2's: it asks a new member for the password and its confirmation, a member (logged in now,
+				// its password checked) for the profile values only
+				if (subscriber >= 0)
+				{
+					logIn(container, address, request);
+				}
 				OutsideSubscribeCompleteSubscriptionForm complete = new OutsideSubscribeCompleteSubscriptionForm(list, subscriber, address, null);
 				complete.loadValues(subscriber, connection);
 				request.getSession().setAttribute("completeSubscriptionForm", complete);

@@ -49,7 +49,11 @@ public class SubscribeSupplyAddressAction extends SubscribeActionBase
 		{
 			long subscriber = container.getSubscriberSeqNo(address, connection);
 			OutsideSubscribeCompleteSubscriptionForm complete = new OutsideSubscribeCompleteSubscriptionForm(list, subscriber, address, null);
-			complete.loadValues(subscriber, connection);
+			// a known address shows its stored values to its subscriber only, once logged in
+			if (address.equalsIgnoreCase(LoginAction.getSubscriberAddressForContainer(request, container)))
+			{
+				complete.loadValues(subscriber, connection);
+			}
 			request.getSession().setAttribute("completeSubscriptionForm", complete);
 			return showCompleteSubscription(null, container, list, request);
 		}

@@ -151,6 +151,11 @@ public class OutsideSubscribeStep2Form extends ProfileValuesForm
 		return mUserColumnValue_Boolean;
 	}
 
+	public void setmUserColumnValue_BooleanNoChoiceAware(int index, boolean value)
+	{
+		setmUserColumnValue_Boolean(index, value);
+	}
+
 	public int getTopicsCount()
 	{
 		return mTopicNames.length;

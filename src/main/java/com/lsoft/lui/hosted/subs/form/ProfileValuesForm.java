@@ -134,19 +134,26 @@ public abstract class ProfileValuesForm extends ActionForm
 		}
 	}
 
+	/** A checkbox field: any type but text, number and the suggestion lists. */
+	private static boolean isCheckbox(UserColumnDataType type)
+	{
+		return type != UserColumnDataType.STRING && type != UserColumnDataType.LONG && type != UserColumnDataType.SINGLE_VALUE_SUGGESTION_LIST
+			&& type != UserColumnDataType.MULTI_VALUE_SUGGESTION_LIST;
+	}
+
 	/** The value of the field as stored: a multi choice's texts joined by "|", a checkbox's true or false. */
 	protected String getStoredValue(int index)
 	{
 		UserColumnDataType type = mUserColumns.getFromAll(index).getmType();
+		if (isCheckbox(type))
+		{
+			return String.valueOf(mUserColumnValue_Boolean[index]);
+		}
 		if (type == UserColumnDataType.MULTI_VALUE_SUGGESTION_LIST)
 		{
 			return mUserColumnValue_Multi[index] == null ? "" : String.join("|", mUserColumnValue_Multi[index]);
 		}
-		if (type == UserColumnDataType.STRING || type == UserColumnDataType.LONG || type == UserColumnDataType.SINGLE_VALUE_SUGGESTION_LIST)
-		{
-			return mUserColumnValue_String[index] == null ? "" : mUserColumnValue_String[index].trim();
-		}
-		return String.valueOf(mUserColumnValue_Boolean[index]);
+		return mUserColumnValue_String[index] == null ? "" : mUserColumnValue_String[index].trim();
 	}
 
 	/** Adds an error for each field the subscriber edits (from the start index on) that is required and empty, or not a number. */
@@ -160,7 +167,8 @@ public abstract class ProfileValuesForm extends ActionForm
 				continue;
 			}
 			String value = getStoredValue(i);
-			if (column.getmInputType() == UserColumnInputType.REQUIRED && (value.isEmpty() || value.equals("false")))
+			boolean unchecked = isCheckbox(column.getmType()) && !mUserColumnValue_Boolean[i];
+			if (column.getmInputType() == UserColumnInputType.REQUIRED && (value.isEmpty() || unchecked))
 			{
 				errors.addError(texts.getMessage("hosted/subs.error.requiredField", column.getmDisplayName()));
 			}
