@@ -47,24 +47,22 @@ public class ListServer
 		}
 	}
 
-	/** Subscribes the address (or updates its password); returns the subscription. */
-	public static synchronized Subscription subscribe(String list, String address, String password)
+	/** Subscribes the address (or updates its password). */
+	public static synchronized void subscribe(String list, String address, String password)
 	{
 		Subscription s = sLists.computeIfAbsent(list, k -> new HashMap<>()).computeIfAbsent(address.toLowerCase(), k -> new Subscription(address, password));
 		s.mPassword = password;
 		store(list, s);
-		return s;
 	}
 
-	/** False when the address was not subscribed. */
-	public static synchronized boolean unsubscribe(String list, String address)
+	/** Takes the address off the list (nothing when it is not on it). */
+	public static synchronized void unsubscribe(String list, String address)
 	{
 		Subscription s = sLists.getOrDefault(list, Map.of()).remove(address.toLowerCase());
 		if (s != null)
 		{
 			delete(list, s.mAddress);
 		}
-		return s != null;
 	}
 
 	public static synchronized boolean isSubscribed(String list, String address)
@@ -78,20 +76,18 @@ public class ListServer
 		return address == null ? null : sLists.getOrDefault(list, Map.of()).get(address.toLowerCase());
 	}
 
-	/** Replaces the options and topics of a subscription; false when the address is not subscribed. */
-	public static synchronized boolean changeOptions(String list, String address, Map<String, String> options, Set<String> topics)
+	/** Replaces the options and topics of a subscription (nothing when the address is not subscribed). */
+	public static synchronized void changeOptions(String list, String address, Map<String, String> options, Set<String> topics)
 	{
 		Subscription s = getSubscription(list, address);
-		if (s == null)
+		if (s != null)
 		{
-			return false;
+			s.mOptions.clear();
+			s.mOptions.putAll(options);
+			s.mTopics.clear();
+			s.mTopics.addAll(topics);
+			store(list, s);
 		}
-		s.mOptions.clear();
-		s.mOptions.putAll(options);
-		s.mTopics.clear();
-		s.mTopics.addAll(topics);
-		store(list, s);
-		return true;
 	}
 
 	/** True when the address is on any list: the server knows the subscriber, and by a password. */

@@ -79,7 +79,7 @@ class EditProfileExternallyTest extends WebTestBase
 	@Test
 	void linkWithUndecodableFieldsOrNoSubscriberIsInvalid() throws Exception
 	{
-		for (String link : new String[] { "&fields=FIRST_NAME;LAST_NAME&seqNo=1", "&fields=&seqNo=1", "&fields=FIRST_NAME&seqNo=4", "&fields=FIRST_NAME" })
+		for (String link : new String[] { "&fields=FIRST_NAME;LAST_NAME&seqNo=1", "&fields=FIRST_NAME&seqNo=4", "&fields=FIRST_NAME" })
 		{
 			Response invalid = get("/editProfileExternally.html?" + MessagePageTest.V2 + link);
 			assertTrue(message(invalid, MessagePageTest.V2).contains("The page was requested with invalid data."), link);

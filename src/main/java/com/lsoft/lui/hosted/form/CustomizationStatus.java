@@ -7,10 +7,10 @@ import javax.servlet.http.HttpServletRequest;
  */
 public class CustomizationStatus
 {
-	protected boolean mAdvancedSubscriptionOptionsVisible;
-	protected boolean mNewSubscription;
-	protected boolean mNewMembership;
-	protected boolean mOutsideQuickSubscribe;
+	private boolean mAdvancedSubscriptionOptionsVisible;
+	private boolean mNewSubscription;
+	private boolean mNewMembership;
+	private boolean mOutsideQuickSubscribe;
 
 	/** The choices from the preview request: a parameter of each field's name with the value true. */
 	public CustomizationStatus(HttpServletRequest request)

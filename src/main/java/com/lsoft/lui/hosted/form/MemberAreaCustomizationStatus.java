@@ -20,11 +20,11 @@ public class MemberAreaCustomizationStatus extends CustomizationStatus
 		LOGIN_LINK
 	}
 
-	protected MessageControlsShown mMessageControlsShown;
-	protected boolean mFreshSubscription;
-	protected int mSeqNoOfListToShowPreviewFor = -1;
-	protected UserColumns mExternallyEditedUserColumns;
-	protected String mSeqNoOfExternallyEditedList;
+	private MessageControlsShown mMessageControlsShown;
+	private boolean mFreshSubscription;
+	private int mSeqNoOfListToShowPreviewFor = -1;
+	private UserColumns mExternallyEditedUserColumns;
+	private String mSeqNoOfExternallyEditedList;
 
 	/**
 	 * The choices from the preview request: mMessageControlsShown (a constant's name), mFreshSubscription (true) and

@@ -89,7 +89,6 @@ public class ChangePasswordAction extends Action
 	static ActionForward passwordChanged(ListContainer container, String backURL, HttpServletRequest request)
 	{
 		String name = Util.encodeHTMLString(container.getListOrGroupNameForDisplay());
-		request.getSession().setAttribute(MessageDetails.SESSION_KEY, new MessageDetails(PASSWORD_CHANGED, new String[] { name }, backURL));
-		return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
+		return ListContainerBaseAction.messagePage(request, container, new MessageDetails(PASSWORD_CHANGED, new String[] { name }, backURL));
 	}
 }

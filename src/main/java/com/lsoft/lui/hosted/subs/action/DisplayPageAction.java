@@ -40,7 +40,7 @@ public class DisplayPageAction extends Action
 	public static final String TICKET_SESSION_KEY = "com.lsoft.lui.hosted.subs.ticket";
 
 	/** Parameter of an entry URL that shows the page as a preview: "area" for a member-area page, any other value for a page. */
-	private static final String PREVIEW_PARAMETER = "preview";
+	static final String PREVIEW_PARAMETER = "preview";
 
 	/** The message a preview of the message page shows; only the status's choice gives it controls. */
 	private static final MessageDetails PREVIEW_MESSAGE = new MessageDetails(

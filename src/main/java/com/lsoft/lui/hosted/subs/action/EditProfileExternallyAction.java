@@ -43,8 +43,7 @@ public class EditProfileExternallyAction extends Action
 		String ticket = request.getParameter("externalProfileEditTicket");
 		if (ticket == null || !ticket.equals(profileForm.getmRequestTicket()))
 		{
-			request.getSession().setAttribute(MessageDetails.SESSION_KEY, new MessageDetails(MessageDetails.INVALID_SESSION, null, "<NO_BACK>"));
-			return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
+			return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.INVALID_SESSION, null, "<NO_BACK>"));
 		}
 		// a test delivery has no subscriber to store for
 		if (profileForm.getmSubscriberSeqNo() < 0)
@@ -73,15 +72,13 @@ public class EditProfileExternallyAction extends Action
 		{
 			LUIMain.releaseMainDBConnection(connection);
 		}
-		request.getSession().setAttribute(MessageDetails.SESSION_KEY, new MessageDetails(PROFILE_CHANGED, null, "<NO_BACK>"));
-		return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
+		return ListContainerBaseAction.messagePage(request, container, new MessageDetails(PROFILE_CHANGED, null, "<NO_BACK>"));
 	}
 
 	/** Puts the invalid-usage message into the session and returns the message page. */
 	public static ActionForward handleInvalidRequestData(HttpServletRequest request, ListContainer container, ActionMapping mapping)
 	{
-		request.getSession().setAttribute(MessageDetails.SESSION_KEY, new MessageDetails(MessageDetails.INVALID_USAGE, null, "<NO_BACK>"));
-		return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
+		return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.INVALID_USAGE, null, "<NO_BACK>"));
 	}
 
 	/** Puts the message that the list's (or, without a list, the container's) profile fields changed into the session and returns the message page. */
@@ -91,7 +88,6 @@ public class EditProfileExternallyAction extends Action
 		MessageDetails details = list != null
 			? new MessageDetails(MessageDetails.LIST_STRUCTURE_CHANGED, new String[] { Util.encodeHTMLString(list.getDisplayName()) }, "<NO_BACK>")
 			: new MessageDetails(MessageDetails.CONTAINER_STRUCTURE_CHANGED, new String[] { Util.encodeHTMLString(container.getListOrGroupNameForDisplay()) }, "<NO_BACK>");
-		request.getSession().setAttribute(MessageDetails.SESSION_KEY, details);
-		return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
+		return ListContainerBaseAction.messagePage(request, container, details);
 	}
 }

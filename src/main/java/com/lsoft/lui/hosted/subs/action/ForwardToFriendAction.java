@@ -57,11 +57,11 @@ public class ForwardToFriendAction extends Action
 		}
 		catch (ForwardToFriendData.IllegalDataException e)
 		{
-			return messagePage(new MessageDetails(MessageDetails.INVALID_USAGE, null, "<NO_BACK>"), container, request);
+			return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.INVALID_USAGE, null, "<NO_BACK>"));
 		}
 		if (job == null)
 		{
-			return messagePage(MessageDetails.FORWARD_TO_FRIEND_NOT_POSSIBLE_DETAILS, container, request);
+			return ListContainerBaseAction.messagePage(request, container, MessageDetails.FORWARD_TO_FRIEND_NOT_POSSIBLE_DETAILS);
 		}
 
 		MessageResources texts = getResources(request);
@@ -117,7 +117,7 @@ public class ForwardToFriendAction extends Action
 		}
 		request.getSession().removeAttribute(mapping.getAttribute());
 		String sentTo = Util.encodeHTMLString(String.join(", ", friends));
-		return messagePage(new MessageDetails(MessageDetails.FORWARDED_TO_FRIEND, new String[] { sentTo }, "<NO_BACK>"), container, request);
+		return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.FORWARDED_TO_FRIEND, new String[] { sentTo }, "<NO_BACK>"));
 	}
 
 	/**
@@ -147,11 +147,5 @@ public class ForwardToFriendAction extends Action
 		{
 			return null;
 		}
-	}
-
-	private static ActionForward messagePage(MessageDetails details, ListContainer container, HttpServletRequest request)
-	{
-		request.getSession().setAttribute(MessageDetails.SESSION_KEY, details);
-		return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
 	}
 }

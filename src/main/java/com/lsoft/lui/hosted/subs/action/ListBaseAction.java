@@ -105,8 +105,7 @@ public class ListBaseAction extends Action
 		if (profileForm == null)
 		{
 			// Struts finds no form in a new session
-			request.getSession().setAttribute(MessageDetails.SESSION_KEY, new MessageDetails(MessageDetails.INVALID_SESSION, null, back.getPath()));
-			return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
+			return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.INVALID_SESSION, null, back.getPath()));
 		}
 		HostedListBase list = profileForm.getList() == null ? null : container.getList(profileForm.getmListCustomizationId());
 		ActionForward denied = SubscriberBaseAction.checkListAllowsSubscriberAction(container, list, request,

@@ -81,11 +81,17 @@ public class ListContainerBaseAction extends Action
 		return null;
 	}
 
+	/** Puts the message into the session and returns the message page. */
+	public static ActionForward messagePage(HttpServletRequest request, ListContainer container, MessageDetails details)
+	{
+		request.getSession().setAttribute(MessageDetails.SESSION_KEY, details);
+		return addContainerToPath("/message.html", true, container, request);
+	}
+
 	/** Puts the closed-for-maintenance message into the session and returns the message page. */
 	public static ActionForward messagePageForDisabledContainer(HttpServletRequest request, ListContainer container)
 	{
 		String name = Util.encodeHTMLString(container.getListOrGroupNameForDisplay());
-		request.getSession().setAttribute(MessageDetails.SESSION_KEY, new MessageDetails(MessageDetails.LIST_CLOSED_FOR_MAINTENANCE, new String[] { name, name }, "<NO_BACK>"));
-		return addContainerToPath("/message.html", true, container, request);
+		return messagePage(request, container, new MessageDetails(MessageDetails.LIST_CLOSED_FOR_MAINTENANCE, new String[] { name, name }, "<NO_BACK>"));
 	}
 }

@@ -61,12 +61,12 @@ public class QuickUnsubscribeAction extends Action
 			}
 			catch (HostedUtil.ZXAddressNotInContainer e)
 			{
-				return message(request, container, new MessageDetails(MessageDetails.NO_LONGER_SUBSCRIBED,
+				return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.NO_LONGER_SUBSCRIBED,
 						new String[] { Util.encodeHTMLString(e.mAddress), name }, ListContainerBaseAction.getBackURL(request, container)));
 			}
 			if (subscriber < 0)
 			{
-				return message(request, container, new MessageDetails(MessageDetails.INVALID_UNSUBSCRIBE_URL, new String[] { name }));
+				return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.INVALID_UNSUBSCRIBE_URL, new String[] { name }));
 			}
 			List<HostedListBase> lists = quickForm.getLists(container);
 			boolean confirm = ok;
@@ -101,7 +101,7 @@ public class QuickUnsubscribeAction extends Action
 			{
 				// nothing ticked: the choice again
 				return ok ? ListContainerBaseAction.addContainerToPath("/unsubscribe.html" + again, true, container, request)
-						: message(request, container, new MessageDetails(MessageDetails.NO_LONGER_SUBSCRIBED,
+						: ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.NO_LONGER_SUBSCRIBED,
 								new String[] { Util.encodeHTMLString(address), name }, ListContainerBaseAction.getBackURL(request, container)));
 			}
 			if (confirm)
@@ -115,16 +115,16 @@ public class QuickUnsubscribeAction extends Action
 				list.unsubscribe(subscriber, connection);
 				names.add(Util.encodeHTMLString(list.getDisplayName()));
 			}
-			return message(request, container, new MessageDetails(MessageDetails.UNSUBSCRIBED,
+			return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.UNSUBSCRIBED,
 					new String[] { Util.encodeHTMLString(address), names.toString() }, ListContainerBaseAction.getBackURL(request, container)));
 		}
 		catch (CustomizationId.InvalidFullListIdException e)
 		{
-			return message(request, container, new MessageDetails(MessageDetails.INVALID_USAGE, null, "<NO_BACK>"));
+			return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.INVALID_USAGE, null, "<NO_BACK>"));
 		}
 		catch (ListContainer.RequiredListForSingleListModeNotFoundException e)
 		{
-			return message(request, container, MessageDetails.PAGE_NOT_FOUND_DETAILS);
+			return ListContainerBaseAction.messagePage(request, container, MessageDetails.PAGE_NOT_FOUND_DETAILS);
 		}
 		finally
 		{
@@ -132,12 +132,6 @@ public class QuickUnsubscribeAction extends Action
 		}
 	}
 
-	/** Puts the message into the session and returns the message page. */
-	static ActionForward message(HttpServletRequest request, ListContainer container, MessageDetails details)
-	{
-		request.getSession().setAttribute(MessageDetails.SESSION_KEY, details);
-		return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
-	}
 
 	/**
 	 * The lists the unsubscribe page offers, by name: the subscriber's, or all where no subscriber is verified (a test

@@ -117,9 +117,8 @@ public class RequestPasswordAction extends Action
 		String name = container.getListOrGroupNameForDisplay();
 		MailServer.send(container.getAdministrationMailFromAddress(), address, texts.getMessage("hosted/subs/requestPassword.mail.subject", name),
 				texts.getMessage("hosted/subs/requestPassword.mail.body", name, address, link));
-		request.getSession().setAttribute(MessageDetails.SESSION_KEY,
+		return ListContainerBaseAction.messagePage(request, container,
 				new MessageDetails(PASSWORD_MAIL_SENT, new String[] { Util.encodeHTMLString(address) }, "<NO_BACK>"));
-		return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
 	}
 
 	/** Stores the pending password of the mail's link; an unknown or used key, or one of another container, is invalid usage. */
@@ -127,8 +126,7 @@ public class RequestPasswordAction extends Action
 	{
 		if (pending == null || pending.mContainer != container.getmSeqNo())
 		{
-			request.getSession().setAttribute(MessageDetails.SESSION_KEY, new MessageDetails(MessageDetails.INVALID_USAGE, null, "<NO_BACK>"));
-			return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
+			return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.INVALID_USAGE, null, "<NO_BACK>"));
 		}
 		ExConnection connection = LUIMain.getMainDBConnection();
 		try

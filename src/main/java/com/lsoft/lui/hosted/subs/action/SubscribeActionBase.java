@@ -63,9 +63,8 @@ public class SubscribeActionBase extends Action
 	/** The message that the subscriber's session was lost, leading back to the subscribe page (as the pages do). */
 	static ActionForward invalidSession(ListContainer container, HttpServletRequest request)
 	{
-		request.getSession().setAttribute(MessageDetails.SESSION_KEY,
+		return ListContainerBaseAction.messagePage(request, container,
 			new MessageDetails(MessageDetails.INVALID_SESSION, null, ListContainerBaseAction.addContainerToURL("/subscribe.html", container, request).toString()));
-		return ListContainerBaseAction.addContainerToPath("/message.html", true, container, request);
 	}
 
 	static void logIn(ListContainer container, String address, HttpServletRequest request)

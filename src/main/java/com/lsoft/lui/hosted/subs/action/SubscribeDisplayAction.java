@@ -22,7 +22,7 @@ public class SubscribeDisplayAction extends DisplayPageAction
 	{
 		ListContainer container = getContainer(request);
 		if (container != null && "V1".equals(container.getmFamily()) && container.getMembershipAreaMode() == MembershipAreaMode.MULTIPLE
-			&& request.getParameter("mListId") == null && request.getParameter("preview") == null)
+			&& request.getParameter("mListId") == null && request.getParameter(PREVIEW_PARAMETER) == null)
 		{
 			if (request.getParameter("d") != null)
 			{

@@ -40,7 +40,7 @@ public class UnsubscribeListAction extends Action
 		HostedListBase list = listForm.getmListCustomizationId() == null ? null : container.getList(listForm.getmListCustomizationId());
 		if (list == null)
 		{
-			return QuickUnsubscribeAction.message(request, container, new MessageDetails(MessageDetails.INVALID_SESSION, null, "<NO_BACK>"));
+			return ListContainerBaseAction.messagePage(request, container, new MessageDetails(MessageDetails.INVALID_SESSION, null, "<NO_BACK>"));
 		}
 		String address = listForm.getmAddress();
 		ExConnection connection = LUIMain.getMainDBConnection();
@@ -57,11 +57,11 @@ public class UnsubscribeListAction extends Action
 			String[] names = { Util.encodeHTMLString(address), Util.encodeHTMLString(list.getDisplayName()) };
 			if (!list.isSubscribed(subscriber, connection))
 			{
-				return QuickUnsubscribeAction.message(request, container,
+				return ListContainerBaseAction.messagePage(request, container,
 						new MessageDetails(MessageDetails.NO_LONGER_SUBSCRIBED, names, ListContainerBaseAction.getBackURL(request, container)));
 			}
 			list.unsubscribe(subscriber, connection);
-			return QuickUnsubscribeAction.message(request, container,
+			return ListContainerBaseAction.messagePage(request, container,
 					new MessageDetails(MessageDetails.UNSUBSCRIBED, names, ListContainerBaseAction.getBackURL(request, container)));
 		}
 		finally

@@ -223,7 +223,7 @@ public abstract class CustomizableListAwareProfileForm extends ProfileValuesForm
 				mAcknowledgeStyle_String = s.mOptions.getOrDefault(ExposedListOption.ACKNOWLEDGE_STYLE.name(), mAcknowledgeStyle_String);
 				mConceal = "YES".equals(s.mOptions.get(ExposedListOption.CONCEAL.name()));
 				mSubscriptionType_String = s.mOptions.getOrDefault(ExposedListOption.SUBSCRIPTION_TYPE.name(), mSubscriptionType_String);
-				mTopicSelected[0] = s.mTopics.contains("OTHER");
+				mTopicSelected[0] = s.mTopics.contains(OutsideSubscribeStep2Form.OTHER_TOPIC);
 				for (int i = 0; i < mTopicNames.length; i++)
 				{
 					mTopicSelected[i + 1] = s.mTopics.contains(mTopicNames[i]);
@@ -252,7 +252,7 @@ public abstract class CustomizableListAwareProfileForm extends ProfileValuesForm
 			Set<String> topics = new HashSet<>();
 			if (mTopicSelected[0])
 			{
-				topics.add("OTHER");
+				topics.add(OutsideSubscribeStep2Form.OTHER_TOPIC);
 			}
 			for (int i = 0; i < mTopicNames.length; i++)
 			{

@@ -12,7 +12,6 @@ public class OutsideSubscribeStep1Form extends ActionForm
 	private String mAddress;
 	private String mPassword;
 	private String mPasswordConfirm;
-	private boolean mPasswordDefinedBySystemInStep1;
 
 	public String getmAddress()
 	{
@@ -45,13 +44,8 @@ public class OutsideSubscribeStep1Form extends ActionForm
 	}
 
 	/** The system defines the password: the page asks for none. */
-	public boolean ismPasswordDefinedBySystemInStep1()
-	{
-		return mPasswordDefinedBySystemInStep1;
-	}
-
+	// the step-1 action reads the container's setting itself
 	public void setmPasswordDefinedBySystemInStep1(boolean defined)
 	{
-		mPasswordDefinedBySystemInStep1 = defined;
 	}
 }

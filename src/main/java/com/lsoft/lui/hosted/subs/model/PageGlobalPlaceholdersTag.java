@@ -20,7 +20,7 @@ public class PageGlobalPlaceholdersTag extends BodyTagSupport
 		PageTag page = (PageTag) findAncestorWithClass(this, PageTag.class);
 		if (page != null && bodyContent != null)
 		{
-			page.setGlobals(bodyContent.getString());
+			page.setmGlobals(bodyContent.getString());
 		}
 		return EVAL_PAGE;
 	}

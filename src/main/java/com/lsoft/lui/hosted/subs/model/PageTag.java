@@ -72,12 +72,12 @@ public class PageTag extends BodyTagSupport
 	}
 
 	/** The output of the page-global placeholders, which the header shows. */
-	public void setGlobals(String globals)
+	public void setmGlobals(String globals)
 	{
 		mGlobals = globals;
 	}
 
-	public String getGlobals()
+	public String getmGlobals()
 	{
 		return mGlobals;
 	}

@@ -1065,10 +1065,10 @@ public final class subscribeStep2_jsp extends HttpJspBase
   String hiddenFieldName = inputFieldName + "#forceValue";
   String haveValueAsHtmlString = (cellValue != null)?Util.encodeHTMLString( cellValue.toString()):"";
 
-  if (haveValueAsHtmlString.isEmpty()) {
-    pageContext.setAttribute( hiddenFieldName, "---");
-  } else {
+  if (!haveValueAsHtmlString.isEmpty()) {
     pageContext.setAttribute( hiddenFieldName, haveValueAsHtmlString);
+  } else {
+    pageContext.setAttribute( hiddenFieldName, "---");
   }
 
                           out.write("\r\n\t\t");

@@ -33,7 +33,7 @@ public class HeaderTag extends TagSupport
 		try
 		{
 			pageContext.getOut().print("<!DOCTYPE html>\n<html>\n<head>\n<meta charset=\"UTF-8\">\n<title>" + title + "</title>\n<style>" + STYLE
-					+ "</style>\n<script>" + SCRIPT + "</script>\n</head>\n<body>\n<div id=\"lsoft_lma_busy\"></div>\n" + (page == null ? "" : page.getGlobals()));
+					+ "</style>\n<script>" + SCRIPT + "</script>\n</head>\n<body>\n<div id=\"lsoft_lma_busy\"></div>\n" + (page == null ? "" : page.getmGlobals()));
 		}
 		catch (IOException e)
 		{
