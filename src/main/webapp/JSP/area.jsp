@@ -56,7 +56,10 @@
 		try
 		{
 			long subscriber = address == null ? -1 : container.getSubscriberSeqNo(address, connection);
-			for (Iterator<HostedListBase> it = container.getListsSortedByName(); it.hasNext();)
+			// a single-list container's pages are about its one list
+			Iterator<HostedListBase> it = container.getMembershipAreaMode() == MembershipAreaMode.MULTIPLE ? container.getListsSortedByName()
+				: Collections.singleton(container.getListForSingleListMode()).iterator();
+			while (it.hasNext())
 			{
 				HostedListBase list = it.next();
 				boolean subscribed = subscriber >= 0 && list.isSubscribed(subscriber, connection);

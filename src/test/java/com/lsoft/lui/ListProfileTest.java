@@ -60,9 +60,10 @@ class ListProfileTest extends WebTestBase
 			assertTrue(again.mBody.matches("(?s).*name=\"" + f[6].replace("[", "\\[").replace("]", "\\]") + "\" value=\"true\"\\s+checked.*"), again.mBody);
 		}
 
-		// the advanced options are shown on request, with the values posted so far; Cancel goes back
+		// the advanced options are shown on request, with the values posted so far (the address is shown, not edited); Cancel goes back
 		Response advanced = post("/action/list.do?" + MessagePageTest.SL, Map.of("mUserColumnValue_String[1]", "Max", "showAdvancedSubscriptionOptions", "x"));
-		assertTrue(advanced.mBody.contains("name=\"mMailHeaderStyle_String\"") && advanced.mBody.contains("value=\"Max\""), advanced.mBody);
+		assertTrue(advanced.mBody.contains("name=\"mMailHeaderStyle_String\"") && advanced.mBody.contains("value=\"Max\"")
+				&& advanced.mBody.contains("value=\"profile-HLL-6@example.com\"  disabled"), advanced.mBody);
 		assertFalse(post("/action/list.do?" + MessagePageTest.SL, Map.of("hideAdvancedSubscriptionOptions", "x")).mBody.contains("mMailHeaderStyle_String"));
 		assertEquals("/list/area.html?" + MessagePageTest.SL, post("/action/list.do?" + MessagePageTest.SL, Map.of("org.apache.struts.taglib.html.CANCEL", "Cancel")).mLocation);
 	}

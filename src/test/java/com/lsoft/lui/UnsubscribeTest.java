@@ -50,7 +50,10 @@ class UnsubscribeTest extends WebTestBase
 		assertTrue(message(done, MessagePageTest.V2).contains("The address eve@example.com has been unsubscribed from Town talk."));
 		assertFalse(isOn(1, "HLL-2", "eve@example.com"));
 
-		// V1 multi-list: the single-list page posts no list; the confirmation shows the list of the link, the other stays
+		// V1 multi-list: a link without its list finds no page; the single-list page posts no list, the confirmation shows
+		// the list of the link, the other stays
+		assertTrue(message(get("/unsubscribe.html?" + MessagePageTest.V1 + "&address=fay@example.com&val=SYS-FAY"), MessagePageTest.V1)
+				.contains("The page you asked for does not exist."));
 		page = get("/unsubscribe.html?" + MessagePageTest.V1 + "&mListId=HRL-3&address=fay@example.com&val=SYS-FAY");
 		assertTrue(page.mBody.contains("name=\"doUnsubscribe\""), page.mBody);
 		action = "/action/quickUnsubscribe.do?" + MessagePageTest.V1;

@@ -62,6 +62,12 @@ public class DisplayPageAction extends Action
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return null;
 		}
+		// a single-list page that a multi-list container takes shows the list the request names: without one, none
+		if (container.getMembershipAreaMode() == MembershipAreaMode.MULTIPLE && request.getParameter("mListId") == null
+			&& getPagePath(request.getServletContext(), container, mapping.getParameter()).startsWith("/V1/JSP/sl/"))
+		{
+			return ListContainerBaseAction.messagePage(request, container, MessageDetails.PAGE_NOT_FOUND_DETAILS);
+		}
 		return showPage(mapping.getParameter(), container, request);
 	}
 

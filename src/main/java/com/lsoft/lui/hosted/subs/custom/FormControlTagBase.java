@@ -6,12 +6,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.jsp.JspException;
 
 import org.apache.commons.beanutils.PropertyUtils;
 
 import com.lsoft.lui.hosted.model.it019.DBSelectionList;
+import com.lsoft.lui.hosted.subs.form.ProfileValuesForm;
 import com.lsoft.lui.hosted.subs.model.PageTag;
 
 /**
@@ -19,6 +22,8 @@ import com.lsoft.lui.hosted.subs.model.PageTag;
  */
 public abstract class FormControlTagBase extends PlaceholderTagBase
 {
+	private static final Pattern ADDRESS_PROPERTY = Pattern.compile("mUserColumnValue_String\\[([0-9]{1,9})\\]");
+
 	protected String mForm;
 	protected String mProperty;
 	protected String mDefaultAttributes;
@@ -103,6 +108,14 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 		place(control, inPlace + "<br>\n");
 	}
 
+	/** True for the subscriber's address among the fields of a profile form, which is shown and not edited. */
+	private boolean isAddressField()
+	{
+		Object bean = mForm == null ? null : pageContext.findAttribute(mForm);
+		Matcher m = ADDRESS_PROPERTY.matcher(String.valueOf(mProperty));
+		return bean instanceof ProfileValuesForm && m.matches() && ((ProfileValuesForm) bean).isAddressColumn(Integer.parseInt(m.group(1)));
+	}
+
 	/** An input element for the property; a template marker's styleId becomes its id. */
 	protected String input(String type, Object value, String more, Map<String, String> attributes)
 	{
@@ -127,7 +140,7 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 		{
 			sb.append(' ').append(mDefaultAttributes);
 		}
-		return sb.append(more).append(mDisabled ? " disabled" : "").append('>').toString();
+		return sb.append(more).append(mDisabled || isAddressField() ? " disabled" : "").append('>').toString();
 	}
 
 	/** The chosen texts of a select's value (a String, or a String[] of a multi-select), HTML-encoded as the options are. */

@@ -109,15 +109,25 @@ public abstract class ProfileValuesForm extends ActionForm
 		}
 	}
 
-	/** True for the container's mail address field, which is not a profile value of its own. */
-	protected boolean isAddressColumn(int index)
+	/**
+	 * True for the container's mail address field: not a profile value of its own but the subscriber's address, which
+	 * the forms show and do not change.
+	 */
+	public boolean isAddressColumn(int index)
 	{
-		return mUserColumns.getFromAll(index) == mListContainer.getmUserColumns().getFromAll(0);
+		return mListContainer != null && index < mUserColumns.sizeOfAll() && mUserColumns.getFromAll(index) == mListContainer.getmUserColumns().getFromAll(0);
 	}
 
-	/** Fills the values from the subscriber's stored ones. */
+	/** Fills the values from the subscriber's stored ones, and the address. */
 	public void loadValues(long subscriberSeqNo, Connection connection)
 	{
+		for (Object[] row : LUIMain.query(connection, "SELECT ADDRESS FROM SUBSCRIBER WHERE SEQ_NO = ?", subscriberSeqNo))
+		{
+			for (int i = 0; i < mUserColumns.sizeOfAll(); i++)
+			{
+				mUserColumnValue_String[i] = isAddressColumn(i) ? (String) row[0] : mUserColumnValue_String[i];
+			}
+		}
 		for (Object[] row : LUIMain.query(connection, "SELECT COLUMN_NAME, VAL FROM SUBSCRIBER_VALUE WHERE SUBSCRIBER_REF = ?", subscriberSeqNo))
 		{
 			for (int i = 0; i < mUserColumns.sizeOfAll(); i++)

@@ -46,17 +46,10 @@ public class SubscriberProfileForm extends CustomizableListAwareProfileForm
 		return container != mListContainer;
 	}
 
-	/** Fills the subscriber's values: the address (the container's first field), the stored profile values and the options. */
+	/** Fills the subscriber's values: the address, the stored profile values and the options. */
 	public void load(String address, Connection connection)
 	{
 		loadValues(mSubscriberSeqNo, connection);
-		for (int i = 0; i < mUserColumns.sizeOfAll(); i++)
-		{
-			if (isAddressColumn(i))
-			{
-				mUserColumnValue_String[i] = address;
-			}
-		}
 		loadListValues(mSubscriberSeqNo, address, connection);
 	}
 }
