@@ -1,16 +1,17 @@
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.*,
-	com.lsoft.lib.jdbc.ExConnection,com.lsoft.lib.util.Util,com.lsoft.lui.LUIMain,com.lsoft.lui.hosted.model.HostedUtil,
+	com.lsoft.lib.jdbc.ExConnection,com.lsoft.lib.util.Util,com.lsoft.lui.LUIMain,com.lsoft.lui.hosted.form.*,com.lsoft.lui.hosted.model.HostedUtil,
 	com.lsoft.lui.hosted.model.it030.*,com.lsoft.lui.hosted.subs.action.*,com.lsoft.lui.hosted.subs.custom.v2.PageBlockContentResolver,
 	com.lsoft.lui.hosted.subs.custom.v1.*,com.lsoft.lui.hosted.subs.model.PageTag,com.lsoft.lui.model.it019.CacheScope"
 %><%--
 	The member area (/area.html): the container's lists for the logged-in subscriber, subscribed or not, with links to
 	subscribe, edit the profile, unsubscribe, change the password and log out; an anonymous visitor gets a login link,
-	and the lists when the container is open for everyone. It fills the markers of the page's default template (V2/JSP/
-	area_default.jsp for a V2 container) or, without one, of the plain layout below.
+	and the lists when the container is open for everyone; a preview shows a logged-in subscriber. It fills the markers
+	of the page's default template (V2/JSP/area_default.jsp for a V2 container) or, without one, of the plain layout below.
 --%><%!
+	// in a preview (no href) a link leads nowhere
 	static PageTag.Placeholder link(String href)
 	{
-		return a -> "<a href=\"" + Util.encodeHTMLString(href) + "\">" + a.get("text") + "</a>";
+		return a -> (href == null ? "<a>" : "<a href=\"" + Util.encodeHTMLString(href) + "\">") + a.get("text") + "</a>";
 	}
 
 	static PageTag.Placeholder text(String text)
@@ -34,6 +35,9 @@
 	ResourceBundle texts = HostedUtil.getSubscriberPageBundle(container);
 	String context = HostedUtil.getSubscriberPagesServerContext(container);
 	String address = LoginAction.getSubscriberAddressForContainer(request, container);
+	// a preview shows the member area of a logged-in subscriber on the lists its status names
+	CustomizationStatus status = DisplayPageAction.getCustomizationStatus(request);
+	boolean loggedIn = address != null || status != null;
 	boolean openForEveryone = !container.ismRestrictedToSubscribedUsers() && !container.hasListWithConsentField();
 
 	PageTag pageTag = new PageTag();
@@ -41,16 +45,16 @@
 	pageTag.setOwner(CacheScope.encodeCacheScope(container.getmOwner()));
 	pageTag.setContainer(container.getmSeqNo());
 	pageTag.doStartTag();
-	pageTag.register("userLoggedIn", address != null);
-	pageTag.register("userKnowsPassword", address != null);
-	pageTag.register("userNotLoggedIn", address == null);
-	pageTag.register("logoutLink", link(response.encodeURL(ListContainerBaseAction.addContainerToURL(context + "/logout.html", container, request).toString())));
-	pageTag.register("loginLink", link(response.encodeURL(ListContainerBaseAction.addContainerToURL(context + "/login.html", container, request).toString())));
-	pageTag.register("changePasswordLink", link(response.encodeURL(ListContainerBaseAction.addContainerToURL(context + "/password.html", container, request).toString())));
+	pageTag.register("userLoggedIn", loggedIn);
+	pageTag.register("userKnowsPassword", loggedIn);
+	pageTag.register("userNotLoggedIn", !loggedIn);
+	pageTag.register("logoutLink", link(status != null ? null : response.encodeURL(ListContainerBaseAction.addContainerToURL(context + "/logout.html", container, request).toString())));
+	pageTag.register("loginLink", link(status != null ? null : response.encodeURL(ListContainerBaseAction.addContainerToURL(context + "/login.html", container, request).toString())));
+	pageTag.register("changePasswordLink", link(status != null ? null : response.encodeURL(ListContainerBaseAction.addContainerToURL(context + "/password.html", container, request).toString())));
 	pageTag.register(PageBlockContentResolver.V2InfoPlaceholder.LIST_OR_GROUP_DESCRIPTION.mName, text(Util.encodeHTMLString(container.getmPublicDescription())));
 
 	List<Map<String, Object>> lists = new ArrayList<>();
-	if (address != null || openForEveryone)
+	if (loggedIn || openForEveryone)
 	{
 		ExConnection connection = LUIMain.getMainDBConnection();
 		try
@@ -62,7 +66,8 @@
 			while (it.hasNext())
 			{
 				HostedListBase list = it.next();
-				boolean subscribed = subscriber >= 0 && list.isSubscribed(subscriber, connection);
+				boolean subscribed = status != null ? status instanceof MemberAreaCustomizationStatus && ((MemberAreaCustomizationStatus) status).isSubscribedToList(list)
+					: subscriber >= 0 && list.isSubscribed(subscriber, connection);
 				Map<String, Object> row = new HashMap<>();
 				row.put("listName", text(Util.encodeHTMLString(list.getDisplayName())));
 				row.put("listDescription", text(Util.encodeHTMLString(list.getDescription())));
@@ -70,11 +75,11 @@
 				row.put("active", subscribed);
 				row.put("notSubscribed", !subscribed);
 				String profile = ListContainerBaseAction.addListToURL(context + "/list.html", list, request);
-				row.put("editProfileLink", link(response.encodeURL(profile)));
-				row.put("unsubscribeLink", link(response.encodeURL(ListContainerBaseAction.addListToURL(context + "/unsubscribeList.html", list, request))));
+				row.put("editProfileLink", link(status != null ? null : response.encodeURL(profile)));
+				row.put("unsubscribeLink", link(status != null ? null : response.encodeURL(ListContainerBaseAction.addListToURL(context + "/unsubscribeList.html", list, request))));
 				// a logged-in subscriber subscribes on the list's profile page, a visitor on the subscribe page
 				String subscribe = address != null ? profile : ListContainerBaseAction.addListToURL(context + "/subscribe.html", list, request);
-				PageTag.Placeholder subscribeLink = link(response.encodeURL(subscribe));
+				PageTag.Placeholder subscribeLink = link(status != null ? null : response.encodeURL(subscribe));
 				row.put("subscribeLink", (PageTag.Placeholder) a -> list.ismOpenForSubscribers() ? subscribeLink.render(a) : a.get("alternative"));
 				lists.add(row);
 			}

@@ -18,6 +18,9 @@ class PreviewTest extends WebTestBase
 		Response v2 = get("/message.html?" + MessagePageTest.V2 + "&preview=area&mMessageControlsShown=LOGIN_LINK");
 		assertTrue(v2.mBody.contains("Title of the message") && v2.mBody.contains("The text of the message appears here."), v2.mBody);
 		assertTrue(v2.mBody.contains("Please <a>log in</a> to continue."), v2.mBody);
+		// and the member area of a previewed subscriber: on its lists, with links that lead nowhere
+		Response area = get("/area.html?" + MessagePageTest.V2 + "&preview=area");
+		assertTrue(area.mBody.contains("<a>Edit profile</a>") && !area.mBody.contains("<a href"), area.mBody);
 
 		// V1: the login page with its buttons and links shown but disabled
 		Response v1 = get("/login.html?" + MessagePageTest.V1 + "&preview=page");
