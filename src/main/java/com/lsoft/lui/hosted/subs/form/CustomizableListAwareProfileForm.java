@@ -1,12 +1,9 @@
 package com.lsoft.lui.hosted.subs.form;
 
 import java.sql.Connection;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -14,7 +11,6 @@ import org.apache.struts.action.ActionMapping;
 
 import com.lsoft.lui.LUIMain;
 import com.lsoft.lui.hosted.model.CustomizationId;
-import com.lsoft.lui.hosted.model.it019.ListservListTopics;
 import com.lsoft.lui.hosted.model.it019.UserColumns;
 import com.lsoft.lui.hosted.model.it030.HostedListBase;
 import com.lsoft.lui.hosted.model.it030.HostedListservList;
@@ -33,9 +29,6 @@ public abstract class CustomizableListAwareProfileForm extends ProfileValuesForm
 
 	protected HostedListBase mList;
 	protected boolean mNewSubscription;
-	protected String[] mTopicNames = new String[0];
-	// index 0 is the topic OTHER, the list's topics follow from 1 on
-	protected boolean[] mTopicSelected = new boolean[1];
 	protected boolean mMailReceiptDisabled;
 	protected String mMailHeaderStyle_String = "SHORT";
 	protected String mAcknowledgeStyle_String = "ACK";
@@ -86,9 +79,7 @@ public abstract class CustomizableListAwareProfileForm extends ProfileValuesForm
 		initColumns(list.getListContainer(), columns);
 		mList = list;
 		mNewSubscription = newSubscription;
-		ListservListTopics topics = list instanceof HostedListservList ? ((HostedListservList) list).getmListservListHeader().getmListTopics() : null;
-		mTopicNames = topics == null ? new String[0] : topics.getTopicNames();
-		mTopicSelected = new boolean[mTopicNames.length + 1];
+		initTopics(list, null);
 	}
 
 	/** The list the form is bound to; null for the general profile. */
@@ -117,16 +108,6 @@ public abstract class CustomizableListAwareProfileForm extends ProfileValuesForm
 		return mList != null && list != mList;
 	}
 
-	public int getTopicsCount()
-	{
-		return mTopicNames.length;
-	}
-
-	public String getTopicName(int index)
-	{
-		return mTopicNames[index];
-	}
-
 	// the list server offers digests and indexes of every list-server list
 	public boolean ismDigestAvailable()
 	{
@@ -136,16 +117,6 @@ public abstract class CustomizableListAwareProfileForm extends ProfileValuesForm
 	public boolean ismIndexAvailable()
 	{
 		return mList instanceof HostedListservList;
-	}
-
-	public boolean[] getmTopicSelected()
-	{
-		return mTopicSelected;
-	}
-
-	public void setmTopicSelected(boolean[] topicSelected)
-	{
-		mTopicSelected = topicSelected;
 	}
 
 	public boolean ismMailReceiptDisabled()
@@ -202,7 +173,6 @@ public abstract class CustomizableListAwareProfileForm extends ProfileValuesForm
 	public void reset(ActionMapping mapping, HttpServletRequest request)
 	{
 		super.reset(mapping, request);
-		Arrays.fill(mTopicSelected, false);
 		// the conceal checkbox is on the page with the advanced options only, whose selects always post a value
 		if (request.getParameter("mMailHeaderStyle_String") != null)
 		{
@@ -223,11 +193,7 @@ public abstract class CustomizableListAwareProfileForm extends ProfileValuesForm
 				mAcknowledgeStyle_String = s.mOptions.getOrDefault(ExposedListOption.ACKNOWLEDGE_STYLE.name(), mAcknowledgeStyle_String);
 				mConceal = "YES".equals(s.mOptions.get(ExposedListOption.CONCEAL.name()));
 				mSubscriptionType_String = s.mOptions.getOrDefault(ExposedListOption.SUBSCRIPTION_TYPE.name(), mSubscriptionType_String);
-				mTopicSelected[0] = s.mTopics.contains(OutsideSubscribeStep2Form.OTHER_TOPIC);
-				for (int i = 0; i < mTopicNames.length; i++)
-				{
-					mTopicSelected[i + 1] = s.mTopics.contains(mTopicNames[i]);
-				}
+				initTopics(mList, address);
 			}
 		}
 		else if (mList != null)
@@ -249,19 +215,7 @@ public abstract class CustomizableListAwareProfileForm extends ProfileValuesForm
 			options.put(ExposedListOption.ACKNOWLEDGE_STYLE.name(), mAcknowledgeStyle_String);
 			options.put(ExposedListOption.CONCEAL.name(), mConceal ? "YES" : "NO");
 			options.put(ExposedListOption.SUBSCRIPTION_TYPE.name(), mSubscriptionType_String);
-			Set<String> topics = new HashSet<>();
-			if (mTopicSelected[0])
-			{
-				topics.add(OutsideSubscribeStep2Form.OTHER_TOPIC);
-			}
-			for (int i = 0; i < mTopicNames.length; i++)
-			{
-				if (mTopicSelected[i + 1])
-				{
-					topics.add(mTopicNames[i]);
-				}
-			}
-			ListServer.changeOptions(mList.getmName(), address, options, topics);
+			ListServer.changeOptions(mList.getmName(), address, options, getSelectedTopics());
 		}
 		else if (mList != null)
 		{

@@ -1,21 +1,10 @@
 package com.lsoft.lui.hosted.subs.form;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
-
-import javax.servlet.http.HttpServletRequest;
-
-import org.apache.struts.action.ActionMapping;
-
 import com.lsoft.lui.hosted.model.ExposedUserValues;
 import com.lsoft.lui.hosted.model.HostedUtil;
-import com.lsoft.lui.hosted.model.it019.ListservListTopics;
 import com.lsoft.lui.hosted.model.it019.UserColumns;
 import com.lsoft.lui.hosted.model.it030.HostedListBase;
-import com.lsoft.lui.hosted.model.it030.HostedListservList;
 import com.lsoft.lui.hosted.model.it030.ListContainer;
-import com.lsoft.lui.listserver.ListServer;
 
 /**
  * The second V1 subscribe step: the profile values of the list, its topics and the confirmation of the step-1
@@ -26,9 +15,6 @@ public class OutsideSubscribeStep2Form extends ProfileValuesForm
 {
 	private static final long serialVersionUID = 1L;
 
-	/** The topic the list server gives a mail that names none of the list's topics (checkbox 0). */
-	public static final String OTHER_TOPIC = "OTHER";
-
 	private final boolean mSessionWasInvalid;
 	private HostedListBase mList;
 	private long mSubscriberSeqNo;
@@ -37,8 +23,6 @@ public class OutsideSubscribeStep2Form extends ProfileValuesForm
 	private String mPasswordConfirm;
 	private boolean mPasswordDefinedBySystemInStep2;
 	private boolean mOutsideQuickSubscribe;
-	private String[] mTopicNames = new String[0];
-	private boolean[] mTopicSelected = new boolean[1];
 
 	/** Struts makes this one when the session has no form: the subscriber's session was lost. */
 	public OutsideSubscribeStep2Form()
@@ -63,15 +47,8 @@ public class OutsideSubscribeStep2Form extends ProfileValuesForm
 	{
 		mList = list;
 		initColumns(list.getListContainer(), getColumns(list));
-		ListservListTopics topics = list instanceof HostedListservList ? ((HostedListservList) list).getmListservListHeader().getmListTopics() : null;
-		mTopicNames = topics == null ? new String[0] : topics.getTopicNames();
-		mTopicSelected = new boolean[mTopicNames.length + 1];
 		// a subscriber of the list starts from the topics it has
-		ListServer.Subscription subscription = ListServer.getSubscription(list.getmName(), mSubscriberAddress);
-		for (int i = 0; subscription != null && i < mTopicSelected.length; i++)
-		{
-			mTopicSelected[i] = subscription.mTopics.contains(i == 0 ? OTHER_TOPIC : mTopicNames[i - 1]);
-		}
+		initTopics(list, mSubscriberAddress);
 	}
 
 	private UserColumns getColumns(HostedListBase list)
@@ -156,45 +133,4 @@ public class OutsideSubscribeStep2Form extends ProfileValuesForm
 		setmUserColumnValue_Boolean(index, value);
 	}
 
-	public int getTopicsCount()
-	{
-		return mTopicNames.length;
-	}
-
-	public String getTopicName(int index)
-	{
-		return mTopicNames[index];
-	}
-
-	/** Per topic whether it is chosen: index 0 is OTHER_TOPIC, index i the topic i - 1. */
-	public boolean[] getmTopicSelected()
-	{
-		return mTopicSelected;
-	}
-
-	public void setmTopicSelected(boolean[] selected)
-	{
-		mTopicSelected = selected;
-	}
-
-	/** The chosen topics by name. */
-	public Set<String> getSelectedTopics()
-	{
-		Set<String> topics = new HashSet<>();
-		for (int i = 0; i < mTopicSelected.length; i++)
-		{
-			if (mTopicSelected[i])
-			{
-				topics.add(i == 0 ? OTHER_TOPIC : mTopicNames[i - 1]);
-			}
-		}
-		return topics;
-	}
-
-	@Override
-	public void reset(ActionMapping mapping, HttpServletRequest request)
-	{
-		super.reset(mapping, request);
-		Arrays.fill(mTopicSelected, false);
-	}
 }

@@ -2,6 +2,8 @@ package com.lsoft.lui.hosted.subs.form;
 
 import java.sql.Connection;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -11,17 +13,22 @@ import org.apache.struts.util.MessageResources;
 
 import com.lsoft.lui.LUIMain;
 import com.lsoft.lui.hosted.model.SubscriberInputErrors;
+import com.lsoft.lui.hosted.model.it019.ListservListTopics;
 import com.lsoft.lui.hosted.model.it019.UserColumnDataType;
 import com.lsoft.lui.hosted.model.it019.UserColumnDefinition;
 import com.lsoft.lui.hosted.model.it019.UserColumnInputType;
 import com.lsoft.lui.hosted.model.it019.UserColumns;
+import com.lsoft.lui.hosted.model.it030.HostedListBase;
+import com.lsoft.lui.hosted.model.it030.HostedListservList;
 import com.lsoft.lui.hosted.model.it030.ListContainer;
+import com.lsoft.lui.listserver.ListServer;
 
 /**
  * Common part of the forms that edit a subscriber's profile values: one value per profile field (by its index among
  * the form's columns) in the property its kind binds, mUserColumnValue_String (text, number, single choice),
  * mUserColumnValue_Multi (several choices) or mUserColumnValue_Boolean (checkbox). Values are stored in
- * SUBSCRIBER_VALUE by field name; the container's first field, the mail address, is the subscriber's ADDRESS.
+ * SUBSCRIBER_VALUE by field name; the container's first field, the mail address, is the subscriber's ADDRESS. A form
+ * for a list-server list also holds the choice of its topics.
  */
 public abstract class ProfileValuesForm extends ActionForm
 {
@@ -32,6 +39,12 @@ public abstract class ProfileValuesForm extends ActionForm
 	protected String[] mUserColumnValue_String = new String[0];
 	protected String[][] mUserColumnValue_Multi = new String[0][];
 	protected boolean[] mUserColumnValue_Boolean = new boolean[0];
+	protected String[] mTopicNames = new String[0];
+	// per topic whether it is chosen: index 0 is OTHER_TOPIC, index i the topic i - 1
+	protected boolean[] mTopicSelected = new boolean[1];
+
+	/** The topic the list server gives a mail that names none of the list's topics. */
+	public static final String OTHER_TOPIC = "OTHER";
 
 	/** Sets the container and the fields, each without value. */
 	protected void initColumns(ListContainer container, UserColumns columns)
@@ -97,12 +110,60 @@ public abstract class ProfileValuesForm extends ActionForm
 		}
 	}
 
+	/** The topics of the list (a list-server list's, else none), chosen as the list server has them for the address. */
+	protected void initTopics(HostedListBase list, String address)
+	{
+		ListservListTopics topics = list instanceof HostedListservList ? ((HostedListservList) list).getmListservListHeader().getmListTopics() : null;
+		mTopicNames = topics == null ? new String[0] : topics.getTopicNames();
+		mTopicSelected = new boolean[mTopicNames.length + 1];
+		ListServer.Subscription subscription = ListServer.getSubscription(list.getmName(), address);
+		for (int i = 0; subscription != null && i < mTopicSelected.length; i++)
+		{
+			mTopicSelected[i] = subscription.mTopics.contains(i == 0 ? OTHER_TOPIC : mTopicNames[i - 1]);
+		}
+	}
+
+	public int getTopicsCount()
+	{
+		return mTopicNames.length;
+	}
+
+	public String getTopicName(int index)
+	{
+		return mTopicNames[index];
+	}
+
+	public boolean[] getmTopicSelected()
+	{
+		return mTopicSelected;
+	}
+
+	public void setmTopicSelected(boolean[] selected)
+	{
+		mTopicSelected = selected;
+	}
+
+	/** The chosen topics by name. */
+	public Set<String> getSelectedTopics()
+	{
+		Set<String> topics = new HashSet<>();
+		for (int i = 0; i < mTopicSelected.length; i++)
+		{
+			if (mTopicSelected[i])
+			{
+				topics.add(i == 0 ? OTHER_TOPIC : mTopicNames[i - 1]);
+			}
+		}
+		return topics;
+	}
+
 	@Override
 	public void reset(ActionMapping mapping, HttpServletRequest request)
 	{
 		// a browser posts nothing for an unchecked checkbox; BeanUtils binds one value per indexed property, so a
 		// multi-select's choices (none when nothing is chosen) are taken here
 		Arrays.fill(mUserColumnValue_Boolean, false);
+		Arrays.fill(mTopicSelected, false);
 		for (int i = 0; i < mUserColumnValue_Multi.length; i++)
 		{
 			mUserColumnValue_Multi[i] = request.getParameterValues("mUserColumnValue_Multi[" + i + "]");
