@@ -14,6 +14,7 @@ import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
+import com.lsoft.lib.util.Util;
 import com.lsoft.lui.LUIMain;
 import com.lsoft.lui.hosted.actions2.CustomizationActionBase;
 import com.lsoft.lui.hosted.form.CustomizationStatus;
@@ -117,6 +118,13 @@ public class DisplayPageAction extends Action
 		request.getSession().setAttribute(CONTAINER_SESSION_KEY, container);
 		request.getSession().setAttribute(TICKET_SESSION_KEY, ticket);
 		return new ActionForward(getPagePath(request.getServletContext(), container, page) + "?ticket=" + ticket, false);
+	}
+
+	/** showPage for a page that reads its list from the request: the forward names the list (mListId) too; null names none. */
+	public static ActionForward showPage(String page, ListContainer container, String fullListId, HttpServletRequest request)
+	{
+		ActionForward forward = showPage(page, container, request);
+		return fullListId == null ? forward : new ActionForward(forward.getPath() + "&mListId=" + Util.encodeURLString(fullListId), false);
 	}
 
 	/**

@@ -55,13 +55,9 @@ public class EditProfileExternallyAction extends Action
 		if (!errors.getmErrors().isEmpty())
 		{
 			request.setAttribute(ListContainerBaseAction.SUBSCRIBER_INPUT_ERRORS_KEY, errors);
-			ActionForward page = DisplayPageAction.showPage("editProfileExternally", container, request);
 			// the V1 page's form posts without the link's list id, which that page needs again
-			if (request.getParameter("mListId") == null && profileForm.getmListId() != null)
-			{
-				page = new ActionForward(page.getPath() + "&mListId=" + Util.encodeURLString(profileForm.getmListId()), false);
-			}
-			return page;
+			return DisplayPageAction.showPage("editProfileExternally", container, request.getParameter("mListId") == null ? profileForm.getmListId() : null,
+				request);
 		}
 		ExConnection connection = LUIMain.getMainDBConnection();
 		try

@@ -162,8 +162,7 @@ public class ListBaseAction extends Action
 	/** The page again in this request; it reads the list from the request, which posted to an URL without it. */
 	private static ActionForward showPageAgain(SubscriberProfileForm profileForm, ListContainer container, HttpServletRequest request)
 	{
-		ActionForward page = DisplayPageAction.showPage("list", container, request);
 		CustomizationId id = profileForm.getmListCustomizationId();
-		return id == null ? page : new ActionForward(page.getPath() + "&mListId=" + id.getURLEncodedListId(), false);
+		return DisplayPageAction.showPage("list", container, id == null ? null : id.getFullListId(), request);
 	}
 }

@@ -27,6 +27,12 @@ public class LoginAction extends Action
 	// session key prefix of the logged-in address, followed by the container's seqNo
 	static final String LOGIN_SESSION_KEY = "login#address#";
 
+	/** Keeps the subscriber of this address logged in to the container for the session. */
+	static void logIn(HttpServletRequest request, ListContainer container, String address)
+	{
+		request.getSession().setAttribute(LOGIN_SESSION_KEY + container.getmSeqNo(), address);
+	}
+
 	public static boolean isLoggedInForContainer(HttpServletRequest request, ListContainer container)
 	{
 		return getSubscriberAddressForContainer(request, container) != null;
@@ -86,7 +92,7 @@ public class LoginAction extends Action
 			request.setAttribute(ListContainerBaseAction.SUBSCRIBER_INPUT_ERRORS_KEY, errors);
 			return DisplayPageAction.showPage("login", container, request);
 		}
-		request.getSession().setAttribute(LOGIN_SESSION_KEY + container.getmSeqNo(), address);
+		logIn(request, container, address);
 		if (container.ismQuickLoginAllowed())
 		{
 			LoginInfo.remember(request, response, container.getmSeqNo(), loginForm.ismQuickLoginEnabled() ? address : null);

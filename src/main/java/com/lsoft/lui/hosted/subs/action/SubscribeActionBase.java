@@ -46,8 +46,7 @@ public class SubscribeActionBase extends Action
 			request.setAttribute(ListContainerBaseAction.SUBSCRIBER_INPUT_ERRORS_KEY, errors);
 		}
 		// the pages find the list by mListId, which not every form posts
-		return new ActionForward(DisplayPageAction.showPage(page, container, request).getPath() + "&mListId="
-			+ list.getCustomizationId().getURLEncodedListId(), false);
+		return DisplayPageAction.showPage(page, container, list.getCustomizationId().getFullListId(), request);
 	}
 
 	/**
@@ -67,11 +66,6 @@ public class SubscribeActionBase extends Action
 			new MessageDetails(MessageDetails.INVALID_SESSION, null, ListContainerBaseAction.addContainerToURL("/subscribe.html", container, request).toString()));
 	}
 
-	static void logIn(ListContainer container, String address, HttpServletRequest request)
-	{
-		request.getSession().setAttribute(LoginAction.LOGIN_SESSION_KEY + container.getmSeqNo(), address);
-	}
-
 	/**
 	 * Ends a subscription: puts the subscriber on the list (a list-server list with the topics chosen, null when none were
 	 * offered), logs the subscriber in and leads to the member area. When the list server knows the address by another
@@ -82,7 +76,7 @@ public class SubscribeActionBase extends Action
 	{
 		Object[] row = LUIMain.query(connection, "SELECT ADDRESS, PASSWORD FROM SUBSCRIBER WHERE SEQ_NO = ?", subscriber).get(0);
 		String address = (String) row[0];
-		logIn(container, address, request);
+		LoginAction.logIn(request, container, address);
 		if (list instanceof HostedListservList && !list.isSubscribed(subscriber, connection) && ListServer.isKnown(address)
 			&& !ListServer.checkPassword(address, (String) row[1]))
 		{

@@ -92,7 +92,7 @@ public class SubscribeStep1Action extends SubscribeActionBase
 				// its password checked) for the profile values only
 				if (subscriber >= 0)
 				{
-					logIn(container, address, request);
+					LoginAction.logIn(request, container, address);
 				}
 				OutsideSubscribeCompleteSubscriptionForm complete = new OutsideSubscribeCompleteSubscriptionForm(list, subscriber, address, null);
 				complete.loadValues(subscriber, connection);
