@@ -157,8 +157,8 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 		return chosen;
 	}
 
-	/** A select for the property with the choices (DBSelectionList entries); the chosen ones are selected. */
-	protected String select(Vector<?> entries, Collection<String> chosen, boolean multiple, Map<String, String> attributes)
+	/** The start tag of a select for the property; a template marker's styleId becomes its id. */
+	private StringBuilder selectStart(boolean multiple, Map<String, String> attributes)
 	{
 		StringBuilder sb = new StringBuilder("<select name=\"").append(html(mProperty)).append('"');
 		if (attributes.containsKey("styleId"))
@@ -169,7 +169,13 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 		{
 			sb.append(' ').append(mDefaultAttributes);
 		}
-		sb.append(multiple ? " multiple" : "").append(mDisabled ? " disabled" : "").append('>');
+		return sb.append(multiple ? " multiple" : "").append(mDisabled ? " disabled" : "").append('>');
+	}
+
+	/** A select for the property with the choices (DBSelectionList entries); the chosen ones are selected. */
+	protected String select(Vector<?> entries, Collection<String> chosen, boolean multiple, Map<String, String> attributes)
+	{
+		StringBuilder sb = selectStart(multiple, attributes);
 		if (!multiple)
 		{
 			sb.append("<option value=\"\"></option>");
@@ -196,16 +202,7 @@ public abstract class FormControlTagBase extends PlaceholderTagBase
 	/** A select for the property with these values and texts; the value's choice is selected. */
 	protected String choiceSelect(Map<String, String> choices, Object value, Map<String, String> attributes)
 	{
-		StringBuilder sb = new StringBuilder("<select name=\"").append(html(mProperty)).append('"');
-		if (attributes.containsKey("styleId"))
-		{
-			sb.append(" id=\"").append(html(attributes.get("styleId"))).append('"');
-		}
-		if (mDefaultAttributes != null && !mDefaultAttributes.isEmpty())
-		{
-			sb.append(' ').append(mDefaultAttributes);
-		}
-		sb.append('>');
+		StringBuilder sb = selectStart(false, attributes);
 		choices.forEach((v, text) -> sb.append("<option value=\"").append(html(v)).append('"').append(v.equals(String.valueOf(value)) ? " selected" : "")
 			.append('>').append(html(text)).append("</option>"));
 		return sb.append("</select>").toString();
