@@ -39,7 +39,8 @@ class SubscribeTest extends WebTestBase
 		// V1 single-list: step 1 laid out by the V1 template and its two controls templates, then step 2 with profile and topics
 		Response step1 = get("/subscribe.html?" + SL);
 		assertTrue(step1.mBody.contains("Step 1: email address and password") && step1.mBody.contains("name=\"mAddress\"")
-				&& step1.mBody.contains("Flowers</label>") && step1.mBody.contains("value=\"Continue\""), step1.mBody);
+				&& step1.mBody.contains("Flowers</label>") && step1.mBody.contains("value=\"Continue\"")
+				&& step1.mBody.contains("<p class=\"description\">The weekly garden letter and its discussion.</p>"), step1.mBody);
 		Response step2 = post("/action/subscribeStep1.do?" + SL, Map.of("mAddress", "new-sl@example.com", "mPassword", "sl-pw", "ok", "Continue"));
 		assertTrue(step2.mBody.contains("value=\"new-sl@example.com\"") && step2.mBody.contains("name=\"mTopicSelected[2]\""), step2.mBody);
 		Response done = post("/action/subscribeStep2.do?" + SL,
@@ -51,13 +52,12 @@ class SubscribeTest extends WebTestBase
 		assertEquals("Nina", query("SELECT VAL FROM SUBSCRIBER_VALUE V JOIN SUBSCRIBER S ON S.SEQ_NO = V.SUBSCRIBER_REF WHERE S.ADDRESS = ?",
 				"new-sl@example.com").get(0)[0]);
 
-		// V1 multi-list: the single-list step 1, then the V2 step 2 for the profile and the password with its confirmation
+		// V1 multi-list: the single-list step 1 with the password, then the V2 step 2 for the profile alone
 		newBrowser();
 		get("/subscribe.html?" + V1 + "&mListId=HRL-3");
 		Response complete = post("/action/subscribeStep1.do?" + V1 + "&mListId=HRL-3", Map.of("mAddress", "new-v1@example.com", "mPassword", "v1-pw", "ok", "Continue"));
-		assertTrue(complete.mBody.contains("name=\"mUserColumnValue_String[3]\"") && complete.mBody.contains("subscribePasswordConfirmation"), complete.mBody);
-		assertEquals("/list/area.html?" + V1, post("/action/completeSubscription.do?" + V1, Map.of("mUserColumnValue_String[3]", "Rowing",
-				"subscribePassword", "v1-pw", "subscribePasswordConfirmation", "v1-pw", "ok", "Subscribe")).mLocation);
+		assertTrue(complete.mBody.contains("name=\"mUserColumnValue_String[3]\"") && !complete.mBody.contains("subscribePassword"), complete.mBody);
+		assertEquals("/list/area.html?" + V1, post("/action/completeSubscription.do?" + V1, Map.of("mUserColumnValue_String[3]", "Rowing", "ok", "Subscribe")).mLocation);
 		assertTrue(logInAgain(V1, "new-v1@example.com", "v1-pw").mBody.contains(LoginTest.unsubscribeLink(V1, "HRL-3")));
 
 		// V2: the address, then password and profile

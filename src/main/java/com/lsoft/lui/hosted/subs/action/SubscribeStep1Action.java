@@ -88,13 +88,17 @@ public class SubscribeStep1Action extends SubscribeActionBase
 			}
 			if (list != container.getListForSingleListMode())
 			{
-				// step 2 is V2's: it asks a new member for the password and its confirmation, a member (logged in now,
-				// its password checked) for the profile values only
+				// step 2 is V2's: it asks a new member (whose step-1 password it keeps) and a member (logged in now, its
+				// password checked) for the profile values only
+				OutsideSubscribeCompleteSubscriptionForm complete = new OutsideSubscribeCompleteSubscriptionForm(list, subscriber, address, null);
 				if (subscriber >= 0)
 				{
 					LoginAction.logIn(request, container, address);
 				}
-				OutsideSubscribeCompleteSubscriptionForm complete = new OutsideSubscribeCompleteSubscriptionForm(list, subscriber, address, null);
+				else if (newPassword != null)
+				{
+					complete.keepStep1Password(newPassword);
+				}
 				complete.loadValues(subscriber, connection);
 				request.getSession().setAttribute("completeSubscriptionForm", complete);
 				return showCompleteSubscription(null, container, list, request);

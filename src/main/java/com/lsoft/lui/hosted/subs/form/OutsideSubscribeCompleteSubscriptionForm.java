@@ -20,6 +20,7 @@ public class OutsideSubscribeCompleteSubscriptionForm extends ProfileValuesForm
 	private String mSubscriberAddress;
 	private boolean mAddressRegistered;
 	private boolean mSubscribePasswordFieldsShown;
+	private boolean mStep1PasswordKept;
 	private String mSubscribePassword;
 	private String mSubscribePasswordConfirmation;
 	private String mLoginPassword;
@@ -88,9 +89,18 @@ public class OutsideSubscribeCompleteSubscriptionForm extends ProfileValuesForm
 		mAddressRegistered = registered;
 	}
 
+	/** Whether the page asks for the password; not when the subscriber chose it at the V1 step 1. */
 	public boolean isSubscribePasswordFieldsShown()
 	{
-		return mSubscribePasswordFieldsShown;
+		return mSubscribePasswordFieldsShown && !mStep1PasswordKept;
+	}
+
+	/** The password a new subscriber chose at the V1 step 1: it is stored, and step 2 asks for none. */
+	public void keepStep1Password(String password)
+	{
+		mSubscribePassword = password;
+		mSubscribePasswordConfirmation = password;
+		mStep1PasswordKept = true;
 	}
 
 	public void setSubscribePasswordFieldsShown(boolean shown)

@@ -3,6 +3,7 @@ package com.lsoft.lui.hosted.subs.model;
 import java.io.CharArrayWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,11 +14,14 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpServletResponseWrapper;
+import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.BodyTagSupport;
 
+import com.lsoft.lib.util.Util;
 import com.lsoft.lui.LUIMain;
 import com.lsoft.lui.hosted.model.it030.ListContainer;
 import com.lsoft.lui.hosted.subs.action.DisplayPageAction;
+import com.lsoft.lui.hosted.subs.custom.v1.PageBlockContentResolver;
 import com.lsoft.lui.model.it019.CacheScope;
 
 /**
@@ -126,10 +130,30 @@ public class PageTag extends BodyTagSupport
 		return buffer.toString();
 	}
 
-	/** Replaces each marker of the template by what the placeholder of its name rendered. */
+	/**
+	 * Replaces each marker of the template by what the placeholder of its name rendered; a marker that no placeholder
+	 * fills shows the page attribute of its name that the page sets as text (listName, listDescription), and the V1
+	 * marker of the container's description the container's public description.
+	 */
 	public String fill(String template)
 	{
-		return fill(template, mPlaceholders);
+		Map<String, Object> all = new HashMap<>();
+		for (String name : Collections.list(pageContext.getAttributeNamesInScope(PageContext.PAGE_SCOPE)))
+		{
+			Object value = pageContext.getAttribute(name);
+			if (value instanceof String)
+			{
+				all.put(name, (Placeholder) a -> (String) value);
+			}
+		}
+		ListContainer container = getListContainer();
+		if (container != null)
+		{
+			String description = Util.encodeHTMLStringAndWhitespace(container.getmPublicDescription());
+			all.put(PageBlockContentResolver.V1InfoPlaceholder.DATASET_DESCRIPTION.mName, (Placeholder) a -> description);
+		}
+		all.putAll(mPlaceholders);
+		return fill(template, all);
 	}
 
 	private static String fill(String template, Map<String, Object> placeholders)
