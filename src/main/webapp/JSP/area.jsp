@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.*,
 	com.lsoft.lib.jdbc.ExConnection,com.lsoft.lib.util.Util,com.lsoft.lui.LUIMain,com.lsoft.lui.hosted.form.*,com.lsoft.lui.hosted.model.HostedUtil,
-	com.lsoft.lui.hosted.model.it030.*,com.lsoft.lui.hosted.subs.action.*,com.lsoft.lui.hosted.subs.custom.v2.PageBlockContentResolver,
+	com.lsoft.lui.hosted.model.it030.*,com.lsoft.lui.hosted.subs.action.*,com.lsoft.lui.hosted.subs.form.SubscriberProfileForm,com.lsoft.lui.hosted.subs.custom.v2.PageBlockContentResolver,
 	com.lsoft.lui.hosted.subs.custom.v1.*,com.lsoft.lui.hosted.subs.model.PageTag,com.lsoft.lui.model.it019.CacheScope"
 %><%--
 	The member area (/area.html): the container's lists for the logged-in subscriber, subscribed or not, with links to
@@ -71,8 +71,17 @@
 				Map<String, Object> row = new HashMap<>();
 				row.put("listName", text(Util.encodeHTMLString(list.getDisplayName())));
 				row.put("listDescription", text(Util.encodeHTMLString(list.getDescription())));
+				// on hold: the receipt of mail disabled, as the list profile stores it
+				boolean suspended = false;
+				if (subscribed && status == null)
+				{
+					SubscriberProfileForm options = new SubscriberProfileForm(list, subscriber, null, null, false, null, false);
+					options.loadListValues(subscriber, address, connection);
+					suspended = options.ismMailReceiptDisabled();
+				}
 				row.put("subscribed", subscribed);
-				row.put("active", subscribed);
+				row.put("active", subscribed && !suspended);
+				row.put("suspended", suspended);
 				row.put("notSubscribed", !subscribed);
 				String profile = ListContainerBaseAction.addListToURL(context + "/list.html", list, request);
 				row.put("editProfileLink", link(status != null ? null : response.encodeURL(profile)));
@@ -102,7 +111,9 @@
 		+ "{{maestro:userNotLoggedIn}}<p>{{maestro:loginLink text=\"" + texts.getString("hosted/subs/area.link.login") + "\"}}</p>{{/maestro:userNotLoggedIn}}\n"
 		+ "{{maestro:lists}}<div class=\"lsoft_lma_subscriberPageParagraph\"><span class=\"lsoft_lma_emphasis\">{{maestro:listName}}</span>"
 		+ " <span class=\"lsoft_lma_small\">{{maestro:listDescription}}</span><br>\n"
-		+ "{{maestro:subscribed}}<span class=\"lsoft_lma_subscribed_active\">" + texts.getString("hosted/subs/area.label.subscribedActive") + "</span>"
+		+ "{{maestro:subscribed}}{{maestro:active}}<span class=\"lsoft_lma_subscribed_active\">" + texts.getString("hosted/subs/area.label.subscribedActive")
+		+ "</span>{{/maestro:active}}{{maestro:suspended}}<span class=\"lsoft_lma_subscribed_suspended\">"
+		+ texts.getString("hosted/subs/area.label.subscribedSuspended") + "</span>{{/maestro:suspended}}"
 		+ " {{maestro:editProfileLink text=\"" + texts.getString("hosted/subs/area.link.editListProfile") + "\"}}"
 		+ " {{maestro:unsubscribeLink text=\"" + texts.getString("hosted/subs/area.link.unsubscribe") + "\"}}{{/maestro:subscribed}}"
 		+ "{{maestro:notSubscribed}}{{maestro:subscribeLink text=\"" + texts.getString("hosted/subs/area.link.subscribe") + "\" alternative=\""

@@ -66,6 +66,12 @@ class ListProfileTest extends WebTestBase
 				&& advanced.mBody.contains("value=\"profile-HLL-6@example.com\"  disabled"), advanced.mBody);
 		assertFalse(post("/action/list.do?" + MessagePageTest.SL, Map.of("hideAdvancedSubscriptionOptions", "x")).mBody.contains("mMailHeaderStyle_String"));
 		assertEquals("/list/area.html?" + MessagePageTest.SL, post("/action/list.do?" + MessagePageTest.SL, Map.of("org.apache.struts.taglib.html.CANCEL", "Cancel")).mLocation);
+
+		// a list on hold: the member area marks it suspended
+		get("/list.html?" + MessagePageTest.SL + "&mListId=HLL-6");
+		post("/action/list.do?" + MessagePageTest.SL, Map.of("mMailReceiptDisabled", "true", "ok", "OK"));
+		Response area = get("/area.html?" + MessagePageTest.SL);
+		assertTrue(area.mBody.contains("subscribed_suspended\">suspended") && !area.mBody.contains(">active"), area.mBody);
 	}
 
 	@Test
