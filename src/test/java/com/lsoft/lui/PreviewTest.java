@@ -34,6 +34,21 @@ class PreviewTest extends WebTestBase
 	}
 
 	@Test
+	void theStepTwoAndEditProfilePreviewsShowWhatTheLivePagesShow() throws Exception
+	{
+		// a V1 multi-list container's step 2 is V2's, as the live step shows it
+		Response v1 = get("/subscribeStep2.html?" + MessagePageTest.V1 + "&mListId=HLL-4&preview=area");
+		assertTrue(v1.mBody.contains("Sports you play"), v1.mBody);
+		// the single list's topics
+		Response sl = get("/subscribeStep2.html?" + MessagePageTest.SL + "&preview=area&mNewMembership=true");
+		assertTrue(sl.mBody.contains("Flowers</label>"), sl.mBody);
+		// one list after another in one session
+		get("/editProfileExternally.html?" + MessagePageTest.V2 + "&preview=area&mSeqNoOfListToShowPreviewFor=2");
+		Response edit = get("/editProfileExternally.html?" + MessagePageTest.V2 + "&preview=area&mSeqNoOfListToShowPreviewFor=1");
+		assertTrue(edit.mBody.contains("District:"), edit.mBody);
+	}
+
+	@Test
 	void aPreviewOfTheDefaultContainerIsNotFound() throws Exception
 	{
 		assertEquals(404, get("/message.html?preview=area").mStatus);

@@ -30,7 +30,7 @@ public class OutsideSubscribeStep2Form extends ProfileValuesForm
 		mSessionWasInvalid = true;
 	}
 
-	/** For the subscriber with this number (-1 for a new one), address and step-1 password; the list comes with setList. */
+	/** For the subscriber with this number (-1 for a new one), address and step-1 password; the list comes with setList (see below). */
 	public OutsideSubscribeStep2Form(ListContainer container, long subscriberSeqNo, String fromAddress, String password, boolean passwordDefinedBySystem,
 		ExposedUserValues values)
 	{
@@ -40,6 +40,19 @@ public class OutsideSubscribeStep2Form extends ProfileValuesForm
 		mPassword = password;
 		mPasswordDefinedBySystemInStep2 = passwordDefinedBySystem;
 		initColumns(container, container.getmUserColumns());
+		// the page gives the values of a new membership in a preview only: the form is then one of the container's
+		// single list, as the live one
+		if (values != null)
+		{
+			try
+			{
+				setList(container.getListForSingleListMode());
+			}
+			catch (ListContainer.RequiredListForSingleListModeNotFoundException e)
+			{
+				// the page has sent the page-not-found message already
+			}
+		}
 	}
 
 	/** The list to subscribe to: its fields (see above) and topics. */
