@@ -30,6 +30,11 @@ public class LoginAction extends Action
 	/** Keeps the subscriber of this address logged in to the container for the session. */
 	static void logIn(HttpServletRequest request, ListContainer container, String address)
 	{
+		// a new session id, so that whoever knew the id before the login does not share the logged-in session
+		if (request.getSession(false) != null)
+		{
+			request.changeSessionId();
+		}
 		request.getSession().setAttribute(LOGIN_SESSION_KEY + container.getmSeqNo(), address);
 	}
 
