@@ -1,6 +1,7 @@
 package com.lsoft.lui.hosted.subs.action;
 
 import java.security.SecureRandom;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -110,6 +111,14 @@ public class RequestPasswordAction extends Action
 			return DisplayPageAction.showPage("requestPassword", container, request);
 		}
 		String key = Long.toString(sRandom.nextLong() & Long.MAX_VALUE, 36) + Long.toString(sRandom.nextLong() & Long.MAX_VALUE, 36);
+		for (Iterator<PendingPassword> it = sPending.values().iterator(); it.hasNext();)
+		{
+			PendingPassword old = it.next();
+			if (old.mContainer == container.getmSeqNo() && old.mSubscriber == subscriber)
+			{
+				it.remove();
+			}
+		}
 		sPending.put(key, new PendingPassword(container.getmSeqNo(), subscriber, passwordForm.getmNewPassword()));
 		// the link repeats this action's URL (container and list parameter) with the key; a mail needs it absolute
 		String link = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath()
