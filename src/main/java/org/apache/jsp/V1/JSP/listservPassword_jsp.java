@@ -203,7 +203,7 @@ public final class listservPassword_jsp extends HttpJspBase
 		// field below is rendered empty. An id naming no list in the container clears the buffered
 		// output and headers and answers 404.
 		custIDFull = DisplayPageAction.getListCustomizationId(request);
-		if (custIDFull != null) {
+		if (custIDFull != null && lContainer != null) {
 			hlList = lContainer.getList(custIDFull);
 			if (hlList == null) {
 				response.reset();
