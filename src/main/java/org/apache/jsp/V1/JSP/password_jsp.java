@@ -496,7 +496,9 @@ public final class password_jsp extends org.apache.jasper.runtime.HttpJspBase
         // finished without SKIP_PAGE.
         content.writeOut(content.getEnclosingWriter());
       } finally {
-        out = pageContext.popBody();
+        do {
+          out = pageContext.popBody();
+        } while (out != content.getEnclosingWriter());
       }
       } catch (java.lang.Throwable t) {
 
