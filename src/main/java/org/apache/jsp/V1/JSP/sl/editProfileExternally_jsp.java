@@ -154,6 +154,12 @@ public final class editProfileExternally_jsp extends org.apache.jasper.runtime.H
 	CustomizationStatus status = DisplayPageAction.getCustomizationStatus(request);
 	boolean singleListMode = request.getParameter("lPT") != null;
 	ListContainer cachedListContainer = (ListContainer)session.getAttribute(DisplayPageAction.CONTAINER_SESSION_KEY);
+	if (cachedListContainer == null)
+	{
+		session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
+		response.sendError(HttpServletResponse.SC_NOT_FOUND, "Missing container in session with ID " + session.getId());
+		return;
+	}
 	HostedUtil.getSubscriberPageBundle(cachedListContainer);
 
       out.write('\r');
@@ -299,14 +305,14 @@ public final class editProfileExternally_jsp extends org.apache.jasper.runtime.H
                 userColumns = memberAreaStatus.getmExternallyEditedUserColumns();
                 profileEditForm = new ExternalProfileEditForm(userColumns, memberAreaStatus.getmSeqNoOfExternallyEditedList());
               } else {
-                // Only the fields value is URL-encoded here. The URL carries either seqNo or
+                // The fields, seqNo and testDelivery values are URL-encoded here. The URL carries either seqNo or
                 // testDelivery, never both; testDelivery wins whenever it is present.
                 actionUrl.append('&').append("fields").append('=')
                     .append(Util.encodeURLString(request.getParameter("fields")));
                 if (testDelivery == null) {
-                  actionUrl.append('&').append("seqNo").append('=').append(request.getParameter("seqNo"));
+                  actionUrl.append('&').append("seqNo").append('=').append(Util.encodeURLString(request.getParameter("seqNo")));
                 } else {
-                  actionUrl.append('&').append("testDelivery").append('=').append(testDelivery);
+                  actionUrl.append('&').append("testDelivery").append('=').append(Util.encodeURLString(testDelivery));
                 }
                 // A form stored in the session by an earlier render is reused. A new one is
                 // created only when none is there.
