@@ -191,6 +191,11 @@ private void redirectToMessagePage (
       out.write('\r');
       out.write('\n');
 
+		if (sessionContainer == null) {
+			session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
+			response.sendError(HttpServletResponse.SC_NOT_FOUND, "Missing container in session with ID "+session.getId());
+			return;
+		}
 		try {
 			// A list id in the request must name a list of the container. An unknown id gets a
 			// plain 404. A malformed id is redirected to the invalid-usage message page.
