@@ -173,6 +173,12 @@ boolean lPTPreview =
 // ticket checks.
 ListContainer container =
 	(ListContainer)session.getAttribute(DisplayPageAction.CONTAINER_SESSION_KEY);
+if (container == null)
+{
+	session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
+	response.sendError(HttpServletResponse.SC_NOT_FOUND, "Missing container in session with ID " + session.getId());
+	return;
+}
 HostedUtil.getSubscriberPageBundle(container);
 
       out.write('\r');
