@@ -166,9 +166,14 @@ public final class requestPassword_jsp extends HttpJspBase
 final CustomizationStatus customizationStatus = DisplayPageAction.getCustomizationStatus(request);
 final boolean listPreviewMode = request.getParameter("lPT") != null;
 
-// The container is read from the session before any check runs. The null check comes only after
-// the ticket attributes are removed.
+// The container is read from the session and checked for null before it is used. A missing
+// container also removes the session ticket, so each ticket still works for one page load only.
 final ListContainer container = (ListContainer)session.getAttribute(DisplayPageAction.CONTAINER_SESSION_KEY);
+if (container == null) {
+   session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
+   response.sendError(404, "Missing container in session with ID " + session.getId());
+   return;
+}
 HostedUtil.getSubscriberPageBundle(container);
 
 out.write("\r\n");
