@@ -213,6 +213,12 @@ public final class subscribeStep2_jsp extends HttpJspBase
       out.write('\r');
       out.write('\n');
 
+  if (container == null) {
+    session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
+    response.sendError(HttpServletResponse.SC_NOT_FOUND, "Missing container in session with ID " + session.getId());
+    return; // May not continue after sendError!
+  }
+
   CustomizationId customizationId = null;
   try {
     customizationId = DisplayPageAction.getListCustomizationId( request);
