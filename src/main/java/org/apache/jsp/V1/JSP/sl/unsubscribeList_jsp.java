@@ -184,6 +184,11 @@ out.write("\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n\r\n");
   boolean lPTFlag = request.getParameter("lPT") != null;
 
   ListContainer listContainer = (ListContainer)session.getAttribute(DisplayPageAction.CONTAINER_SESSION_KEY);
+  if (listContainer == null) {
+    session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
+    response.sendError(HttpServletResponse.SC_NOT_FOUND, "Missing container in session with ID " + session.getId());
+    return;
+  }
   HostedUtil.getSubscriberPageBundle(listContainer);
   
 out.write('\r');
