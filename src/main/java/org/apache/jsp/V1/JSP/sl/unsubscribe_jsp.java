@@ -168,6 +168,11 @@ public final class unsubscribe_jsp extends HttpJspBase
       out.write('\n');
  
 HostedListBase selectedList = null;
+if (container == null) {
+	session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
+	response.sendError(HttpServletResponse.SC_NOT_FOUND, "Missing container in session with ID " + session.getId());
+	return;
+}
 
 try {
 	// A customization id naming a list that is not in the container gives a 404. Reset first
