@@ -174,7 +174,7 @@ public final class unsubscribeList_jsp extends HttpJspBase implements JspSourceD
         // of real controls.
         id = DisplayPageAction.getListCustomizationId(request);
 
-        if (id != null) {
+        if (id != null && listOrContainer != null) {
             list = listOrContainer.getList(id);
 
             // The id parses but the container has no such list. The reset drops the buffered
