@@ -178,7 +178,7 @@ CustomizationId listCustomizationId;
 try {
 	// may throw InvalidFullListIdException
 	listCustomizationId = DisplayPageAction.getListCustomizationId(request);
-	if (listCustomizationId != null) {
+	if (listCustomizationId != null && listContainer != null) {
 		// may return null
 		hostedList = listContainer.getList(listCustomizationId);
 		if (hostedList == null) {
@@ -190,7 +190,7 @@ try {
 	} else {
 		// In MULTIPLE mode with no list id, hostedList stays null and the page is rendered for the
 		// container, with an empty full list id.
-		if (listContainer.getMembershipAreaMode() != MembershipAreaMode.MULTIPLE) {
+		if (listContainer != null && listContainer.getMembershipAreaMode() != MembershipAreaMode.MULTIPLE) {
 			try {
 				// may return null
 				hostedList = listContainer.getListForSingleListMode();
