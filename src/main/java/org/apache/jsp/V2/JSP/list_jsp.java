@@ -156,6 +156,12 @@ try {
 	CustomizationStatus status = DisplayPageAction.getCustomizationStatus(request);
 
 	ListContainer cont = (ListContainer)session.getAttribute(DisplayPageAction.CONTAINER_SESSION_KEY);
+	if (cont == null) {
+		session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
+		response.sendError(HttpServletResponse.SC_NOT_FOUND,
+			"Missing container in session with ID " + session.getId());
+		return;
+	}
 	ResourceBundle subscriberPageResourceBundle = HostedUtil.getSubscriberPageBundle(cont);
 
       out.write('\r');
