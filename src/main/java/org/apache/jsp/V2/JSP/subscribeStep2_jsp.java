@@ -208,6 +208,11 @@ public final class subscribeStep2_jsp extends HttpJspBase
 
     final HostedListBase list;
         
+    if (listContainer == null)
+    {   // Session has expired; the container check further down answers 404.
+        list = null;
+    }
+    else
     try
     {
         final CustomizationId customizationId = DisplayPageAction.getListCustomizationId(request);
