@@ -198,7 +198,7 @@ out.write("\r\n\r\n");
 	                      CustomizationId listId = DisplayPageAction.getListCustomizationId(request);
 	                      
 	                      //check if list is still part of container stored in session
-	                      if (listId != null)
+	                      if (listId != null && sessionContainer != null)
 	                      {
 	                        // A list ID that is no longer part of the container gets 404.
 	                        sessionList = sessionContainer.getList(listId);

@@ -164,7 +164,7 @@ try
     fullListIdUnderCustomization = DisplayPageAction.getListCustomizationId(request);
     // With no list id the page renders for the container alone. With an id that names no list in
     // the container, the output is dropped and a bare 404 is sent.
-    if (fullListIdUnderCustomization != null)
+    if (fullListIdUnderCustomization != null && container != null)
     {
         listUnderCustomization = container.getList(fullListIdUnderCustomization);
 

@@ -160,6 +160,11 @@ public final class subscribe_jsp extends HttpJspBase
 
   CustomizationStatus customizationStatus = DisplayPageAction.getCustomizationStatus(request);
   ListContainer listContainer = (ListContainer)session.getAttribute(DisplayPageAction.CONTAINER_SESSION_KEY);
+  if (listContainer == null) {
+    session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
+    response.sendError(HttpServletResponse.SC_NOT_FOUND, "Missing container in session with ID " + session.getId());
+    return;
+  }
   ResourceBundle bundle = HostedUtil.getSubscriberPageBundle(listContainer);
 
   out.write("\r\n\r\n");

@@ -184,6 +184,12 @@ public final class subscribe_jsp extends HttpJspBase
             boolean launchedToTest = request.getParameter("lPT") != null;
 
             ListContainer container = (ListContainer) session.getAttribute(DisplayPageAction.CONTAINER_SESSION_KEY);
+            if (container == null)
+            {
+                session.removeAttribute(DisplayPageAction.TICKET_SESSION_KEY);
+                response.sendError(HttpServletResponse.SC_NOT_FOUND, "Missing container in session with ID " + session.getId());
+                return;
+            }
             HostedUtil.getSubscriberPageBundle(container);
 
             out.write('\r');
