@@ -641,7 +641,9 @@ try {
  }
 	_jspx_bc.writeOut(_jspx_bc.getEnclosingWriter());
 	} finally {
-		out = pageContext.popBody();
+		do {
+			out = pageContext.popBody();
+		} while (out != _jspx_bc.getEnclosingWriter());
 	}
 } catch (Throwable e) {
       // Log the error and show an error page instead of the subscriber page

@@ -583,7 +583,9 @@ try {
 		}
 		bodyContent.writeOut(bodyContent.getEnclosingWriter());
 	} finally {
-		out = pageContext.popBody();
+		do {
+			out = pageContext.popBody();
+		} while (out != bodyContent.getEnclosingWriter());
 	}
 } catch (Throwable t) {
 

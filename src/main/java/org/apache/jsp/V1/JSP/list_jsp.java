@@ -1625,7 +1625,9 @@ out.write("\r\n\r\n");
                       {
                         // Always restores the enclosing writer, so the error branch and the
                         // trailing writes go to the page writer rather than to the discarded body.
-                        out = pageContext.popBody();
+                        do {
+                          out = pageContext.popBody();
+                        } while (out != bodyContent_Body.getEnclosingWriter());
                       }
                     }
                     catch (Throwable t)

@@ -534,7 +534,7 @@ public final class listservPassword_jsp extends HttpJspBase
           // Runs after the try-with-resources has closed, so the lock is released before the
           // buffered page reaches the client.
           bodyContent.writeOut(bodyContent.getEnclosingWriter());
-        } finally {out = pageContext.popBody();}
+        } finally {do {out = pageContext.popBody();} while (out != bodyContent.getEnclosingWriter());}
        
     } catch (Throwable t) {
     	// Any failure while rendering the page ends up here. An HTML comment marker is written

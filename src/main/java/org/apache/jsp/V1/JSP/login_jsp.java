@@ -554,9 +554,11 @@ public final class login_jsp extends org.apache.jasper.runtime.HttpJspBase
 		bodyContent.writeOut(bodyContent.getEnclosingWriter());
 	  } finally {
 		// This runs before the outer catch, so the catch writes to the page writer and not to the
-		// discarded buffer. The pushBody above must be matched by exactly one popBody, and this is
-		// it.
-		out = pageContext.popBody();
+		// discarded buffer. It pops the pushBody above, and before it the bodies of tags that an
+		// exception left open.
+		do {
+			out = pageContext.popBody();
+		} while (out != bodyContent.getEnclosingWriter());
 	  }
 }catch (java.lang.Throwable t) {
     final java.lang.Throwable exception = t;

@@ -664,7 +664,9 @@ pageContext.setAttribute("showLoginLink", showLogin || msgPage instanceof Messag
     {
         // Always restores out to the enclosing writer, so error output below goes to the response
         // and not to the discarded buffer.
-        out = pageContext.popBody();
+        do {
+          out = pageContext.popBody();
+        } while (out != bodyContent.getEnclosingWriter());
     }
 }
 catch (Throwable tr)

@@ -618,7 +618,9 @@ catch (IllegalStateException exc) {
 		// This restores out to the writer that was active before pushBody, on both success and
 		// failure. The catch block below therefore writes to the page writer and not to the
 		// discarded buffer.
-		out = pageContext.popBody();
+		do {
+			out = pageContext.popBody();
+		} while (out != buffer.getEnclosingWriter());
 	}
 	}
 	catch (Throwable t)

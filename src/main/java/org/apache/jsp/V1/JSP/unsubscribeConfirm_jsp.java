@@ -665,7 +665,9 @@ pageContext.setAttribute("atLeastOneListRestricted", atLeastOneRestrictedListSel
 	{
 		// The body is popped in every case, including early returns and exceptions. The catch
 		// block below therefore writes to the enclosing writer, not to the discarded buffer.
-		out = pageContext.popBody();
+		do {
+			out = pageContext.popBody();
+		} while (out != content.getEnclosingWriter());
 	}
 }
 catch (Throwable err)

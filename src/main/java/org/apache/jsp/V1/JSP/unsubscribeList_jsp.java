@@ -391,7 +391,9 @@ public final class unsubscribeList_jsp extends HttpJspBase implements JspSourceD
 		finally {
 			// Restores the enclosing writer whether rendering succeeded or not. The catch below
 			// therefore writes to that writer, not to the discarded buffer.
-			out = pageContext.popBody();
+			do {
+				out = pageContext.popBody();
+			} while (out != bodyContent.getEnclosingWriter());
 		}
 	}
 	catch (Throwable t) {

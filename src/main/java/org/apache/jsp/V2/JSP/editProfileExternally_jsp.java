@@ -476,7 +476,9 @@ out.write('\n');
 	} finally {
 		// After this, out is the enclosing writer again. Error output below therefore goes
 		// straight to the response, and partial page output is dropped.
-		out = pageContext.popBody();
+		do {
+			out = pageContext.popBody();
+		} while (out != bodyContent.getEnclosingWriter());
 	}
 } catch (Throwable t) {
 	// The container is never null here, because its absence returns with a 404 before this try

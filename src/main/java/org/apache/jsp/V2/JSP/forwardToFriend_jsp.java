@@ -669,7 +669,9 @@ public final class forwardToFriend_jsp extends HttpJspBase
 			bodyContent.writeOut(bodyContent.getEnclosingWriter());
 		}
 		finally {
-			out = pageContext.popBody();
+			do {
+				out = pageContext.popBody();
+			} while (out != bodyContent.getEnclosingWriter());
 		}
     }
     catch (Throwable e) {

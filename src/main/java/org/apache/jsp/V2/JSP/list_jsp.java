@@ -769,7 +769,9 @@ pageContext.setAttribute(RepeatPlaceholderProfileFields.TOPICS_CONTROL_PAGE_CONT
 	} finally {
 		// This finally runs before the catch below. By the time the error handler writes, out is
 		// the enclosing writer again, and the error markup lands outside the discarded buffer.
-		out = pageContext.popBody();
+		do {
+			out = pageContext.popBody();
+		} while (out != pageBuffer.getEnclosingWriter());
 	}
 } catch (Throwable t) {
 

@@ -657,7 +657,9 @@ public final class login_jsp extends HttpJspBase
 		} finally {
 			// This restores the enclosing writer on every path, so the error output in the catch
 			// below goes to the real response, not the dropped buffer.
-			out = pageContext.popBody();
+			do {
+				out = pageContext.popBody();
+			} while (out != bodyContent.getEnclosingWriter());
 		}
     } catch (Throwable t) {
       out.write('\r');

@@ -721,7 +721,9 @@ if (newPasswordConfirmDescriptionVisible) {
         } finally {
           // This always restores the enclosing writer, on success, on return and on exception. The
           // catch block below therefore writes to the page writer, not to the dropped buffer.
-          out = pageContext.popBody();
+          do {
+            out = pageContext.popBody();
+          } while (out != bodyContent.getEnclosingWriter());
         }
       } catch (final Throwable t) {
       // Handle errors in the page. In preview (customization status present)

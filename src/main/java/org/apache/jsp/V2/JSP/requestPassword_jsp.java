@@ -847,7 +847,9 @@ out.write("\r\n");
 		} finally {
 			// This always pops the buffer, even on return or exception, so out is the outer writer
 			// again. The catch block below depends on that to write its error markup.
-			out = pageContext.popBody();
+			do {
+				out = pageContext.popBody();
+			} while (out != content.getEnclosingWriter());
 		}
 	} catch (Throwable e) {
         out.write("\r\n");

@@ -1352,7 +1352,9 @@ if (passwordConfirmationControlDisplayDetails.mDescription != null && !passwordC
         // This always pops the buffer pushed before rendering, including on return and on
         // exception, so out points at the page writer again. The error branch below therefore
         // writes to the page writer, not into the discarded buffer.
-        out = pageContext.popBody();
+        do {
+          out = pageContext.popBody();
+        } while (out != bodyContent.getEnclosingWriter());
       }
     }
     catch (Throwable e)

@@ -598,7 +598,9 @@ out.write("\r\n");
     } finally {
       // This always runs, so out is the enclosing writer again before the error handler below
       // writes to it. Error markup therefore never ends up in the discarded buffer.
-      out = pageContext.popBody();
+      do {
+        out = pageContext.popBody();
+      } while (out != _jspx_parentOut.getEnclosingWriter());
     }
  
     } catch(Throwable pageError) {

@@ -658,7 +658,9 @@ else
     } finally {
       // Always restores out to the enclosing writer. The error handling below therefore writes
       // outside the discarded body.
-      out = pageContext.popBody();
+      do {
+        out = pageContext.popBody();
+      } while (out != bodyContent.getEnclosingWriter());
     }
   }
   catch (Throwable t) {

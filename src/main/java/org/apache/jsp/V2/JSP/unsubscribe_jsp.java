@@ -879,7 +879,9 @@ public final class unsubscribe_jsp extends HttpJspBase
           // This runs before the catch below, so by the time an error is reported, out is back to
           // the page writer. Error output therefore goes to the client and not into the buffer
           // being thrown away.
-          out = pageContext.popBody();
+          do {
+            out = pageContext.popBody();
+          } while (out != bodyContent.getEnclosingWriter());
         }
       } catch (Throwable t) {
         out.write('\r');

@@ -678,7 +678,9 @@ public final class editProfileExternally_jsp extends org.apache.jasper.runtime.H
         } finally {
           // The body is popped in finally so that out is the page writer again on every path. The
           // error handler below relies on this, because it writes to out.
-          out = pageContext.popBody();
+          do {
+            out = pageContext.popBody();
+          } while (out != pageBody.getEnclosingWriter());
         }
       } catch (Throwable t) {
       out.write('\r');

@@ -573,7 +573,9 @@ if (forward != null) {
           }
           content.writeOut(content.getEnclosingWriter());
         } finally {
-          out = pageContext.popBody();
+          do {
+            out = pageContext.popBody();
+          } while (out != content.getEnclosingWriter());
         }
       } catch (Throwable t2) {
         out.write('\r');

@@ -1220,7 +1220,9 @@ else {
       // Runs on every exit, so out points at the enclosing writer again before the Throwable
       // handler below writes its error markup. The buffered page body is dropped unless writeOut
       // already ran.
-      out = pageContext.popBody();
+      do {
+        out = pageContext.popBody();
+      } while (out != bodyContent.getEnclosingWriter());
     }
     } catch (Throwable t) {
     // Copies for the error branch. The container and the preview status decide where the error is

@@ -832,7 +832,9 @@ finally
       } finally {
         // The body is always popped, so the catch block below and later writes go to the outer
         // writer, not to the discarded buffer.
-        out = _jspx_page_context.popBody();
+        do {
+          out = _jspx_page_context.popBody();
+        } while (out != content.getEnclosingWriter());
       }
     } catch (final java.lang.Throwable t) {
       

@@ -553,7 +553,9 @@ HostedUtil.getSubscriberPageBundle(container);
   } finally {
           // Restores the enclosing writer, so the error handler below writes outside the discarded
           // buffer.
-          out = pageContext.popBody();
+          do {
+            out = pageContext.popBody();
+          } while (out != content.getEnclosingWriter());
   }
   } catch (java.lang.Throwable e) {
       // Any failure while rendering lands here, including one thrown by a tag. The container is

@@ -598,7 +598,9 @@ pageContext.setAttribute("listDescription", listDescription);
 			// The body is popped in finally so that "out" is the enclosing writer again before the
 			// catch block runs. The error markup written there therefore goes to the real output,
 			// not to the discarded buffer.
-			out = pageContext.popBody();
+			do {
+				out = pageContext.popBody();
+			} while (out != content.getEnclosingWriter());
 		}
 	}
 	catch (java.lang.Throwable pageError)

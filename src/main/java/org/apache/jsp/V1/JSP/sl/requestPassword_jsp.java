@@ -665,7 +665,9 @@ out.write("\r\n");
 }
 finally {
 	//Restore top-level output
-	out = pageContext.popBody();
+	do {
+		out = pageContext.popBody();
+	} while (out != _jspx_temp0.getEnclosingWriter());
 }
 
 

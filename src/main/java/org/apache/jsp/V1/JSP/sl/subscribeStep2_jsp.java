@@ -1866,7 +1866,9 @@ public final class subscribeStep2_jsp extends HttpJspBase
     // This runs on every exit, including the early returns and exceptions. It pops the body buffer
     // so that out points at the outer writer again. The error handler below depends on this to
     // write its markup outside the discarded buffer.
-    out = pageContext.popBody();
+    do {
+      out = pageContext.popBody();
+    } while (out != bodyContent.getEnclosingWriter());
   }
 
       } catch (Throwable e) {

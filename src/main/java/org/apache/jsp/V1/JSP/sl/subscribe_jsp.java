@@ -1482,7 +1482,9 @@ public final class subscribe_jsp extends HttpJspBase
                     // Restores the writer that was current before pushBody, also on return and on
                     // exceptions. The catch below therefore writes to the page writer, not to the
                     // discarded buffer.
-                    out = pageContext.popBody();
+                    do {
+                      out = pageContext.popBody();
+                    } while (out != _listOrContainerInclude_jspf_out.getEnclosingWriter());
                 }
             }
             catch (Throwable e)

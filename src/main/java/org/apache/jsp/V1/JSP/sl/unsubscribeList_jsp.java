@@ -653,7 +653,9 @@ out.write("\r\n");
 	  break;
 	} while( true );
   } finally {
-    out = _jspx_page_context.popBody();
+    do {
+      out = _jspx_page_context.popBody();
+    } while (out != _jspx_out);
   }
 } catch( Throwable t ) {
 

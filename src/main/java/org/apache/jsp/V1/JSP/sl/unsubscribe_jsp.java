@@ -631,7 +631,9 @@ try {
       } finally {
         // Pops the body pushed above, so the page writer is current again whether the page
         // finished or returned early.
-        out = pageContext.popBody();
+        do {
+          out = pageContext.popBody();
+        } while (out != bodyContent.getEnclosingWriter());
       }
   } catch (final Throwable e) { 
       out.write('\r');
