@@ -2,8 +2,10 @@ package com.lsoft.lui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.CookieManager;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -52,6 +54,17 @@ class LoginTest extends WebTestBase
 		assertTrue(empty.mBody.contains("Please enter a valid email address."), empty.mBody);
 		Response cancel = post("/action/login.do?" + MessagePageTest.V1, Map.of("org.apache.struts.taglib.html.CANCEL", "Cancel"));
 		assertEquals("/list/area.html?" + MessagePageTest.V1, cancel.mLocation);
+	}
+
+	@Test
+	void loggingInGivesTheSessionANewId() throws Exception
+	{
+		get("/login.html?" + MessagePageTest.V2);
+		CookieManager cookies = (CookieManager) mClient.cookieHandler().get();
+		String before = cookies.getCookieStore().getCookies().get(0).getValue();
+		post("/action/login.do?" + MessagePageTest.V2, Map.of("mAddress", "anna@example.com", "mPassword", "anna-pw", "ok", "Log in"));
+		assertNotEquals(before, cookies.getCookieStore().getCookies().get(0).getValue());
+		assertTrue(get("/area.html?" + MessagePageTest.V2).mBody.contains("/list/logout.html?"));
 	}
 
 	@Test

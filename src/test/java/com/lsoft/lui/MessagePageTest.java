@@ -84,6 +84,8 @@ class MessagePageTest extends WebTestBase
 		session.setAttribute(DisplayPageAction.TICKET_SESSION_KEY, 42L);
 		assertEquals(200, get("/V1/JSP/message.jsp?ticket=42").mStatus);
 		assertEquals(404, get("/V1/JSP/message.jsp?ticket=42").mStatus);
+		// the same for a page that uses the container before its ticket checks
+		assertEquals(404, get("/V1/JSP/sl/login.jsp?ticket=42").mStatus);
 	}
 
 	@Test
