@@ -393,7 +393,7 @@ try (Sync.Lock listReadLock = Sync.getReadLock(sessionList != null ? sessionList
                             }
                             
                             //simple check if container structure changed
-                            if (((SubscriberProfileForm) form).isStructureChanged(sessionContainer, false))
+                            if (form.isStructureChanged(sessionContainer, false))
                             {
                               // The container counterpart of the list check: same redirect, but
                               // the message argument is the container name and the back link
@@ -620,7 +620,7 @@ out.write("\r\n");
                                       // Must run before the select tag renders, so the cached
                                       // values for profileName are in place when the tag reads
                                       // them.
-                                      SelectionTypePropertyPlaceholder.prepareValueProducerWithCachedValues(profileName, definition, (SubscriberProfileForm)form, request);
+                                      SelectionTypePropertyPlaceholder.prepareValueProducerWithCachedValues(profileName, definition, form, request);
                                       out.write("\r\n\t\t\t\t");
                                       //  custom:singleSelect
                                       SingleSelectPlaceholderTag _jspx_th_custom_005fsingleSelect_005f0 = new SingleSelectPlaceholderTag();
@@ -652,7 +652,7 @@ out.write("\r\n");
                                     {
                                       // Same preparation as for the single select, done before the
                                       // multi select renders.
-                                      SelectionTypePropertyPlaceholder.prepareValueProducerWithCachedValues(profileName, definition, (SubscriberProfileForm)form, request);
+                                      SelectionTypePropertyPlaceholder.prepareValueProducerWithCachedValues(profileName, definition, form, request);
                                       out.write("\r\n\t\t\t\t");
                                       //  custom:multiSelect
                                       MultiSelectPlaceholderTag _jspx_th_custom_005fmultiSelect_005f0 = new MultiSelectPlaceholderTag();

@@ -526,11 +526,11 @@ else {
                               requestParmeter = "mUserColumnValue_String" + '[' + i +']'; 
                               // Runs before the select tag for this column renders, keyed by the
                               // same inputFieldName the tag receives.
-                              SelectionTypePropertyPlaceholder.prepareValueProducerWithCachedValues(inputFieldName, col, (SubscriberProfileForm)subscriberProfileForm, request); 
+                              SelectionTypePropertyPlaceholder.prepareValueProducerWithCachedValues(inputFieldName, col, subscriberProfileForm, request); 
                             } else if ( col.getmType() == UserColumnDataType.MULTI_VALUE_SUGGESTION_LIST ) { 
                               typeToRender = 3; // multi select value suggestion list 
                               requestParmeter = "mUserColumnValue_Multi" + '[' + i +']'; 
-                              SelectionTypePropertyPlaceholder.prepareValueProducerWithCachedValues(inputFieldName, col, (SubscriberProfileForm)subscriberProfileForm, request); 
+                              SelectionTypePropertyPlaceholder.prepareValueProducerWithCachedValues(inputFieldName, col, subscriberProfileForm, request); 
                             } else if ( col.getmPredefinedType() != PredefinedProfileFieldType.TEXT_ONLY ) { 
                               typeToRender = 4; // checkbox 
                               requestParmeter = "mUserColumnValue_Boolean" + '[' + i +']'; 

@@ -261,7 +261,7 @@ out.write("\r\n\r\n\r\n\r\n\r\n\r\n");
     ListContainer container = listContainer;
     CustomizationStatus status = customizationStatus;
     
-    String ticket = (String) request.getParameter("ticket");
+    String ticket = request.getParameter("ticket");
     Long sessionTicket = (Long) session.getAttribute(DisplayPageAction.TICKET_SESSION_KEY);
     
     // Delete both one time attributes as they are not needed anymore
