@@ -80,8 +80,8 @@ public class DisplayPageAction extends Action
 		{
 			request.setAttribute(CUSTOMIZATION_STATUS_KEY, "area".equals(preview) ? new MemberAreaCustomizationStatus(request) : new CustomizationStatus(request));
 			request.setAttribute(CustomizationActionBase.MESSAGE_DETAILS_KEY, PREVIEW_MESSAGE);
-			// the edit-profile page reuses the form it finds in the session (V2/JSP/editProfileExternally_jsp.java:358-360),
-			// which an earlier preview or a live edit made for other fields
+			// the edit-profile page (V2/JSP/editProfileExternally_jsp.java) makes its form only when the session has none:
+			// it would reuse the one that an earlier preview or a live edit made for other fields
 			request.getSession().removeAttribute("externalProfileEditForm");
 		}
 		return preview != null;
@@ -144,7 +144,7 @@ public class DisplayPageAction extends Action
 			: multiple ? Arrays.asList("/V1/JSP", "/V1/JSP/sl", "/V2/JSP") : Arrays.asList("/V1/JSP/sl", "/V1/JSP", "/V2/JSP");
 		for (String dir : dirs)
 		{
-			// V1/JSP/sl/subscribeStep2.jsp serves a single-list container only (:246-257): a multi-list one's step 2 is V2's
+			// V1/JSP/sl/subscribeStep2.jsp shows the container's getListForSingleListMode() list: a multi-list one's step 2 is V2's
 			if (isMapped(context, dir + "/" + page + ".jsp") && !(multiple && (dir + "/" + page).equals("/V1/JSP/sl/subscribeStep2")))
 			{
 				return dir + "/" + page + ".jsp";

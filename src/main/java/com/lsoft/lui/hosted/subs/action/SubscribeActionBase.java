@@ -51,7 +51,7 @@ public class SubscribeActionBase extends Action
 
 	/**
 	 * Shows V2/JSP/subscribeStep2.jsp for the list. It is also the V1 step 2 of any list but a single-list container's
-	 * own: V1/JSP/sl/subscribeStep2.jsp serves that list only (:232-247), so V2 is the nearest family.
+	 * own: V1/JSP/sl/subscribeStep2.jsp serves that list only (getListForSingleListMode()), so V2 is the nearest family.
 	 */
 	static ActionForward showCompleteSubscription(SubscriberInputErrors errors, ListContainer container, HostedListBase list, HttpServletRequest request)
 	{
