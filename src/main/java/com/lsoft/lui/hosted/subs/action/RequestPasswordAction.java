@@ -111,6 +111,7 @@ public class RequestPasswordAction extends Action
 			return DisplayPageAction.showPage("requestPassword", container, request);
 		}
 		String key = Long.toString(sRandom.nextLong() & Long.MAX_VALUE, 36) + Long.toString(sRandom.nextLong() & Long.MAX_VALUE, 36);
+		// a new request voids the subscriber's earlier link, so that each subscriber has one pending password at most
 		for (Iterator<PendingPassword> it = sPending.values().iterator(); it.hasNext();)
 		{
 			PendingPassword old = it.next();
