@@ -1,6 +1,7 @@
 package org.apache.jsp.V1.JSP;
 
 import com.lsoft.lib.util.Util;
+import com.lsoft.lui.LUIMain;
 import com.lsoft.lui.hosted.model.ContentPlaceholder;
 import com.lsoft.lui.hosted.subs.action.DisplayPageAction;
 import com.lsoft.lui.hosted.subs.custom.v1.PageBlockContentResolver;
@@ -119,9 +120,9 @@ public final class subscribe_005fdefault_jsp extends org.apache.jasper.runtime.H
       out.write('\r');
       out.write('\n');
  // Operator precedence makes this (joinContainer explicitly false) || lPT. A null joinContainer
- // attribute does not count as false. A missing twoStepsRequired attribute counts as two steps. A
- // fresh key is registered for vSession here and handed to the included controls page, not the
- // incoming ticket.
+ // attribute does not count as false. A missing twoStepsRequired attribute counts as two steps, a
+ // missing passwordDefinedBySystem as no generated password. A fresh key is registered for
+ // vSession here and handed to the included controls page, not the incoming ticket.
  try {final String sessionKey = PageBlockContentResolverBase.registerSession(vSession);  final Boolean twoStepsRequired = (Boolean)vSession.getAttribute("subscribeStep1#twoStepsRequired");  final boolean twoSteps = twoStepsRequired == null || twoStepsRequired.booleanValue();  final Boolean joinYourContainer = (Boolean)vSession.getAttribute("subscribeStep1#joinContainer");  final Boolean passwordGeneration = (Boolean)vSession.getAttribute("subscribeStep1#passwordDefinedBySystem");  if (joinYourContainer != null && joinYourContainer.booleanValue() == false || lPT) {
       out.write("\r\n<h1>");
  { if(_jspx_meth_bean_005fmessage_005f6(_jspx_page_context))
@@ -143,7 +144,7 @@ public final class subscribe_005fdefault_jsp extends org.apache.jasper.runtime.H
         return; }
       out.write('\r');
       out.write('\n');
- } else if (passwordGeneration) {
+ } else if (Boolean.TRUE.equals(passwordGeneration)) {
       out.write('\r');
       out.write('\n');
       out.write('	');
@@ -275,11 +276,11 @@ public final class subscribe_005fdefault_jsp extends org.apache.jasper.runtime.H
  { if(_jspx_meth_bean_005fmessage_005f17(_jspx_page_context))
         return; }
       out.write("</p>\r\n");
- } catch (Throwable t) {  if (!response.isCommitted()) {  response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, Util.encodeURLString(Util.getStackTrace(t)));  } else {
-      // Once the response is committed the status can no longer change, so the trace goes into the
-      // body. Before that point, sendError replaces the page with a 500.
+ } catch (Throwable t) {  LUIMain.sLogger.logAndNotify(null, "Severe unhandled error on subscriber page template " + request.getRequestURI() + ": " + Util.getStackTrace(t));  if (!response.isCommitted()) {  response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);  } else {
+      // The trace goes to the log, not to the client. Once the response is committed the status
+      // can no longer change, so the page ends with an empty pre block. Before that point, sendError
+      // replaces the page with a 500.
       out.write("\r\n<pre>\r\n");
- out.print( Util.getStackTrace(t) );
       out.write("\r\n</pre>\r\n");
  }} 
       out.write('\r');

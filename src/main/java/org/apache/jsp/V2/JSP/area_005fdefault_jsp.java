@@ -1,6 +1,7 @@
 package org.apache.jsp.V2.JSP;
 
 import com.lsoft.lib.util.Util;
+import com.lsoft.lui.LUIMain;
 import com.lsoft.lui.hosted.subs.action.DisplayPageAction;
 import com.lsoft.lui.hosted.subs.custom.v2.PageBlockContentResolver;
 
@@ -391,16 +392,16 @@ try {
 + "\r\n{{/maestro:userLoggedInBySystem}}"
 + "\r\n");
 } catch (Throwable t) {
-	// A status can only be set while nothing has been sent. The stack trace is URL-encoded before
-	// it becomes the error message.
+	// The stack trace goes to the log, not to the client. A status can only be set while nothing
+	// has been sent.
+	LUIMain.sLogger.logAndNotify(null, "Severe unhandled error on subscriber page template " + request.getRequestURI() + ": " + Util.getStackTrace(t));
 	if (!response.isCommitted()) {
-		response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, Util.encodeURLString(Util.getStackTrace(t)));
+		response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		return;
 	}
 	
-      // After commit the status is fixed, so the trace is appended to the page body instead.
+      // After commit the status is fixed, so the page ends with an empty pre block instead.
       out.write("\r\n<pre>\r\n");
-      out.print( Util.getStackTrace(t) );
       out.write("\r\n</pre>\r\n");
 
 }

@@ -1,6 +1,7 @@
 package org.apache.jsp.V2.JSP;
 
 import com.lsoft.lib.util.Util;
+import com.lsoft.lui.LUIMain;
 import com.lsoft.lui.hosted.subs.action.DisplayPageAction;
 import com.lsoft.lui.hosted.subs.model.PageBlockContentResolverBase;
 
@@ -171,14 +172,15 @@ public final class login_005fdefault_jsp extends HttpJspBase
       out.write("\r\n\t</div>\r\n\t{{/maestro:mustShowQuickLoginControl}}\r\n</div>\r\n");
  } catch (Throwable t) { 
    // Any Throwable from the body lands here, SkipPageException included, so it never reaches the
-   // outer handler. While the response is uncommitted a 500 can still replace the output. After
-   // that, the status is fixed and the text can only be added to the page.
+   // outer handler. The trace goes to the log, not to the client. While the response is
+   // uncommitted a 500 can still replace the output. After that, the status is fixed and the page
+   // can only end with an empty pre block.
+   LUIMain.sLogger.logAndNotify(null, "Severe unhandled error on subscriber page template " + request.getRequestURI() + ": " + Util.getStackTrace(t));
    if (!response.isCommitted()) {
- response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, Util.encodeURLString(Util.getStackTrace(t))); 
+ response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR); 
      return;
    }
       out.write("\r\n<pre>\r\n");
- out.print(Util.getStackTrace(t)); 
       out.write("\r\n</pre>\r\n");
  } 
     } catch (java.lang.Throwable t) {

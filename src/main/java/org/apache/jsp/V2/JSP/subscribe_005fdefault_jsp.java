@@ -1,6 +1,7 @@
 package org.apache.jsp.V2.JSP;
 
 import com.lsoft.lib.util.Util;
+import com.lsoft.lui.LUIMain;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletResponse;
@@ -169,17 +170,17 @@ try {
         return;
       out.write("\"}}\r\n\t</div>\r\n</div>\r\n");
 } catch (java.lang.Throwable ex) {
-	// With the 8192-character buffer, the response is usually still uncommitted here and a 500 can
-	// be sent. Once output has been flushed the status line is already sent, so the trace goes
-	// into the page inside a pre block instead.
+	// The trace goes to the log, not to the client. With the 8192-character buffer, the response is
+	// usually still uncommitted here and a 500 can be sent. Once output has been flushed the status
+	// line is already sent, so the page ends with an empty pre block instead.
+	LUIMain.sLogger.logAndNotify(null, "Severe unhandled error on subscriber page template " + request.getRequestURI() + ": " + Util.getStackTrace(ex));
 	if (!response.isCommitted())
 	{
-		response.sendError(500, Util.encodeURLString(Util.getStackTrace(ex)));
+		response.sendError(500);
 	}
 	else
 	{
       out.write("\r\n<pre>\r\n");
-      out.print(Util.getStackTrace(ex));
       out.write("\r\n</pre>\r\n");
 	}
 }

@@ -1,6 +1,7 @@
 package org.apache.jsp.V2.JSP;
 
 import com.lsoft.lib.util.Util;
+import com.lsoft.lui.LUIMain;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletResponse;
@@ -155,16 +156,16 @@ try {
         return;
       out.write("\"}}\r\n\t</div>\r\n</div>\r\n");
 } catch (java.lang.Throwable ex) {
-	// Before commit, a 500 carrying the trace can still be sent. After commit, the trace is
-	// written into the page inside a pre block.
+	// The trace goes to the log, not to the client. Before commit, a 500 can still be sent. After
+	// commit, the page ends with an empty pre block.
+	LUIMain.sLogger.logAndNotify(null, "Severe unhandled error on subscriber page template " + request.getRequestURI() + ": " + Util.getStackTrace(ex));
 	if (!response.isCommitted())
 	{
-		response.sendError(500, Util.encodeURLString(Util.getStackTrace(ex)));
+		response.sendError(500);
 	}
 	else
 	{
       out.write("\r\n<pre>\r\n");
-      out.print(Util.getStackTrace(ex));
       out.write("\r\n</pre>\r\n");
 	}
 }
