@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.ResourceBundle;
 
 import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.ActionServlet;
@@ -31,6 +32,7 @@ public class LUIMain implements PlugIn
 	public static final String DB_URL = System.getProperty("db.url", "jdbc:h2:./target/lui-db");
 	public static final String MAIL_OUTBOX = System.getProperty("mail.outbox", "target/outbox");
 	public static final String SUBSCRIBER_PAGES_CONTEXT = System.getProperty("subscriberPages.context", "/list");
+	public static final String SERVER_URL = System.getProperty("server.url");
 
 	public static LUILogger sLogger = new LUILogger();
 
@@ -122,6 +124,15 @@ public class LUIMain implements PlugIn
 		{
 			sLogger.log("cannot release a main database connection: " + e);
 		}
+	}
+
+	/**
+	 * The server's address for the links in mails: the setting server.url, else this machine on the port the request
+	 * came in by. Never the request's Host header, which the sender chooses.
+	 */
+	public static String getServerURL(HttpServletRequest request)
+	{
+		return SERVER_URL != null ? SERVER_URL : request.getScheme() + "://localhost:" + request.getLocalPort();
 	}
 
 	/** The application's texts (one bundle for the whole app). */

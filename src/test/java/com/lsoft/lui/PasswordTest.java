@@ -108,6 +108,15 @@ class PasswordTest extends WebTestBase
 	}
 
 	@Test
+	void mailedLinkNamesThisServerWhicheverNameThePageWasOpenedBy() throws Exception
+	{
+		String address = newSubscriber(1, "named");
+		post(sBase.replace("localhost", "127.0.0.1") + "/action/requestPassword.do?" + CONTAINERS[0],
+				Map.of("mAddress", address, "mNewPassword", "x", "mNewPasswordConfirmed", "x", "ok", "OK"));
+		assertTrue(mailedLink(address).startsWith(sBase + "/action/requestPassword.do?"), mailedLink(address));
+	}
+
+	@Test
 	void wrongInputShowsThePageAgainAndCancelGoesBack() throws Exception
 	{
 		String v1 = MessagePageTest.V1;

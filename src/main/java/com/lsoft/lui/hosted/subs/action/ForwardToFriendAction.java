@@ -107,7 +107,7 @@ public class ForwardToFriendAction extends Action
 			String url = F2FSubscribeURLTag.getSubscribeURL(container, forwardForm.getmData(), request);
 			if (url.startsWith("/"))
 			{
-				url = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + url;
+				url = LUIMain.getServerURL(request) + url;
 			}
 			body.append("\n\n").append(texts.getMessage("hosted/subs/forwardToFriend.mail.subscribe", url));
 		}

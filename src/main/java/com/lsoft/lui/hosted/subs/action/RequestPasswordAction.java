@@ -122,7 +122,7 @@ public class RequestPasswordAction extends Action
 		}
 		sPending.put(key, new PendingPassword(container.getmSeqNo(), subscriber, passwordForm.getmNewPassword()));
 		// the link repeats this action's URL (container and list parameter) with the key; a mail needs it absolute
-		String link = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath()
+		String link = LUIMain.getServerURL(request) + request.getContextPath()
 				+ request.getServletPath() + "?" + request.getQueryString() + "&key=" + key;
 		String name = container.getListOrGroupNameForDisplay();
 		MailServer.send(container.getAdministrationMailFromAddress(), address, texts.getMessage("hosted/subs/requestPassword.mail.subject", name),
